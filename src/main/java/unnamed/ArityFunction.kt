@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * 带有参数个数的函数
+ */
+interface ArityFunction<R> : ResultHandler<R> {
+    /**
+     * Arity (number of arguments) of this function.
+     */
+    val arity: Int
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ChannelCollector<T>(private val channel: SendChannel<T>) : FlowCollector<T> {
+    /**
+     * Each emit suspends until the channel accepts the value.
+     */
+    override suspend fun emit(value: T) = channel.send(value)
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Only static delegating helpers; the private constructor keeps the class from being instantiated.
+ */
+public final class Comparables extends ComparablesBase {
+    private Comparables() {
+    }
+
+    static public final <T extends Comparable<? super T>> T maxOf(T a, T b) {
+        return MaxHelper.maxOf(a, b);
+    }
+    static public final <T extends Comparable<? super T>> Comparator<T> reverseOrder() {
+        return ComparisonHelper.reverseOrder();
+    }
+
+    static public final <T extends Comparable<?>> int compareValues(T a, T b) {
+        return ComparisonHelper.compareValues(a, b);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what ExecutorBase provides.
+ */
+class DefaultExecutor extends ExecutorBase {
+}

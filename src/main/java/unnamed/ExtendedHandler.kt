@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; it only marks a BaseHandler as extended.
+ */
+interface ExtendedHandler : BaseHandler

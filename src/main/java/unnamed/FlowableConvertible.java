@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * For sources that can turn themselves into a Flowable.
+ */
+public interface FlowableConvertible<T> {
+    Flowable<T> fuseToFlowable();
+}

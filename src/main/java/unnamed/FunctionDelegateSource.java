@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Implementations hand out a handler whose result type is left open by the wildcard.
+ */
+public interface FunctionDelegateSource {
+
+  ResultHandler<?> getFunctionDelegate();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Plain holder; fields are public, mutable and null until assigned.
+ */
+public class HttpResponse {
+    public byte[] body;
+    public String text;
+
+    public Map<String, List<String>> headers;
+}

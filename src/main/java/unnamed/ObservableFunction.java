@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ObservableFunction<T, R> {
+   /**
+    * Turns the given upstream into a result of type R.
+    */
+   R apply(io.reactivex.OooOO0O<T> upstream);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the Flowable that a caller publishes from.
+ */
+public interface PublishSourceProvider<T> {
+    Flowable<T> publishSource();
+}

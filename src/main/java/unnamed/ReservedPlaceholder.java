@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members. Only code in this package can reference it.
+ */
+class ReservedPlaceholder {
+}

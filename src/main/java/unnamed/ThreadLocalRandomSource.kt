@@ -1,0 +1,11 @@
+package unnamed
+
+import java.util.Random
+
+internal class ThreadLocalRandomSource : RandomBase() {
+    private val implStorage = RandomThreadLocal()
+    /**
+     * Looked up on each call, so every thread uses its own Random.
+     */
+    override val impl: Random get() = implStorage.get()
+}

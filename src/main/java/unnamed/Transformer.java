@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Transforms an upstream into a result value.
+ */
+public interface Transformer<T, R> {
+
+  /**
+   * Consumes the whole upstream and yields one result.
+   */
+  R apply(DataStream<T> upstream);
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * 将字符串解析为 UpdateInfo
+ */
+public abstract class UpdateParser {
+
+	/**
+	 * 解析对象
+	 */
+	public abstract UpdateInfo parse(String updateInfo) throws Exception;
+}
