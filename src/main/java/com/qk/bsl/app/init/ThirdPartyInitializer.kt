@@ -54,7 +54,7 @@ class ThirdPartyInitializer : Initializer<Unit> {
         //邀请码不为空时作为异常上报的用户标识
         CrashReportHolder.instance.init(context)
 
-        val invitationCode = UserSession.inviteCode
+        val invitationCode = UserSession.getInviteCode()
 
         // An empty invite code leaves the Bugly user id unset.
         if (invitationCode.isNotEmpty()) CrashReporter.setUserId(invitationCode)
