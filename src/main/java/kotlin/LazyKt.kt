@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package kotlin
 
-import unnamed.Lazy
-import unnamed.ZeroArgFunction
+import kotlin.Lazy
+import kotlin.Function0 as ZeroArgFunction
 
 /**
  * With no mode given, initialization is synchronized and the initializer runs at most once.

@@ -1,7 +1,7 @@
 package kotlin
 
-import unnamed.KProperty
-import unnamed.Lazy
+import kotlin.reflect.KProperty
+import kotlin.Lazy
 
 /**
  * Delegates property reads to the value of this [Lazy].

@@ -3,31 +3,39 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs the given callbacks on the lifecycle events of the upstream source.
  */
-public final class AMapBuilderAlt extends AbstractFlowable {
+public final class AMapBuilderAlt extends Completable {
 
     /**
      * A failing onSubscribe callback sets upstream to DISPOSED, and onError and onComplete check
      * for it to drop later upstream signals.
      */
-    final UpstreamSource                                source;
-    final ResultConsumer<? super DisposableResource>    onSubscribeConsumer;
-    final ResultConsumer<? super Throwable>             onErrorConsumer;
-    final CallbackAction                                onCompleteAction;
-    final CallbackAction                                onTerminateAction;
-    final CallbackAction                                onAfterTerminateAction;
-    final CallbackAction                                onDisposeAction;
+    final CompletableSource                                source;
+    final Consumer<? super Disposable>    onSubscribeConsumer;
+    final Consumer<? super Throwable>             onErrorConsumer;
+    final Action                                onCompleteAction;
+    final Action                                onTerminateAction;
+    final Action                                onAfterTerminateAction;
+    final Action                                onDisposeAction;
 
-    public AMapBuilderAlt(UpstreamSource source,
-                          ResultConsumer<? super DisposableResource> onSubscribeConsumer,
-                          ResultConsumer<? super Throwable> onErrorConsumer,
-                          CallbackAction onCompleteAction,
-                          CallbackAction onTerminateAction,
-                          CallbackAction onAfterTerminateAction,
-                          CallbackAction onDisposeAction) {
+    public AMapBuilderAlt(CompletableSource source,
+                          Consumer<? super Disposable> onSubscribeConsumer,
+                          Consumer<? super Throwable> onErrorConsumer,
+                          Action onCompleteAction,
+                          Action onTerminateAction,
+                          Action onAfterTerminateAction,
+                          Action onDisposeAction) {
         this.source = source;
         this.onSubscribeConsumer = onSubscribeConsumer;
         this.onErrorConsumer = onErrorConsumer;
@@ -38,7 +46,7 @@ public final class AMapBuilderAlt extends AbstractFlowable {
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver s) {
+    protected void subscribeActual(CompletableObserver s) {
         source.subscribe(new DoOnLifecycleObserver(s));
     }
 
@@ -46,24 +54,24 @@ public final class AMapBuilderAlt extends AbstractFlowable {
      * Passes itself downstream as the disposable, so a downstream dispose runs onDisposeAction
      * before disposing upstream.
      */
-    final class DoOnLifecycleObserver implements CompletionObserver, DisposableResource {
+    final class DoOnLifecycleObserver implements CompletableObserver, Disposable {
 
-        final CompletionObserver downstream;
+        final CompletableObserver downstream;
 
-        DisposableResource upstream;
+        Disposable upstream;
 
-        DoOnLifecycleObserver(CompletionObserver downstream) {
+        DoOnLifecycleObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(DisposableResource d) {
+        public void onSubscribe(Disposable d) {
             // The callback runs before downstream sees any subscription. If it throws, upstream is
             // disposed and downstream gets onSubscribe followed by the error.
             try {
                 onSubscribeConsumer.accept(d);
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 d.dispose();
                 this.upstream = DisposableHelper.DISPOSED;
                 EmptyDisposable.error(e, downstream);
@@ -82,7 +90,7 @@ public final class AMapBuilderAlt extends AbstractFlowable {
             // Downstream already got an error from the failed onSubscribe, so later errors go to
             // the global hook.
             if (upstream == DisposableHelper.DISPOSED) {
-                ErrorHooks.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             // If onErrorConsumer throws, onTerminateAction is skipped. Either failure is combined
@@ -91,7 +99,7 @@ public final class AMapBuilderAlt extends AbstractFlowable {
                 onErrorConsumer.accept(t);
                 onTerminateAction.run();
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 t = new CompositeException(t, e);
             }
 
@@ -113,7 +121,7 @@ public final class AMapBuilderAlt extends AbstractFlowable {
                 onCompleteAction.run();
                 onTerminateAction.run();
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }
@@ -125,8 +133,8 @@ public final class AMapBuilderAlt extends AbstractFlowable {
             try {
                 onAfterTerminateAction.run();
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -136,8 +144,8 @@ public final class AMapBuilderAlt extends AbstractFlowable {
             try {
                 onDisposeAction.run();
             } catch (Throwable e) {
-                ErrorUtils.throwIfFatal(e);
-                ErrorHooks.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
             upstream.dispose();
         }

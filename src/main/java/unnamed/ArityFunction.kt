@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as ResultHandler
+
 /**
  * 带有参数个数的函数
  */

@@ -1,13 +1,17 @@
 package unnamed;
 
-public abstract class BaseObserver<T> implements Observer2<T> {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
 
-    private Subscription d;
+public abstract class BaseObserver<T> implements Observer<T> {
+
+    private Disposable d;
 
     protected void onStart() { }
 
     @Override
-    public final void onSubscribe(Subscription d) {
+    public final void onSubscribe(Disposable d) {
         // onStart runs only when validate accepts d, and after it is stored.
         if (EndConsumerHelper.validate(this.d, d, getClass())) {
             this.d = d;

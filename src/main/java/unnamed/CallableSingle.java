@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 当调用时创建
@@ -19,7 +25,7 @@ public final class CallableSingle<T> extends Single<T> {
 
     @Override
     protected void subscribeActual(SingleObserver<? super T> observer) {
-        Subscription d = io.reactivex.disposables.Disposables.empty();
+        Disposable d = io.reactivex.disposables.Disposables.empty();
         observer.onSubscribe(d);
         // The callable is skipped if the observer disposed during onSubscribe.
         if (d.isDisposed()) {
@@ -29,7 +35,7 @@ public final class CallableSingle<T> extends Single<T> {
 
         try {
             // A null result is delivered as an error.
-            value = Objects.requireNonNull(callable.call(), "The callable returned a null value");
+            value = ObjectHelper.requireNonNull(callable.call(), "The callable returned a null value");
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
             if (!d.isDisposed()) {

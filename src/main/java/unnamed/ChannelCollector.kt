@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
+
 class ChannelCollector<T>(private val channel: SendChannel<T>) : FlowCollector<T> {
     /**
      * Each emit suspends until the channel accepts the value.

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation as d1
+import kotlinx.coroutines.internal.ScopeCoroutine as ox
 
 /**
  * 子协程取消异常忽略

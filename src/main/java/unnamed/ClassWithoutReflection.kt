@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.jvm.KotlinReflectionNotSupportedError
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.reflect.KCallable
 
 class ClassWithoutReflection(override val jClass: Class<*>, moduleName: String) : ClassBasedDeclarationContainer {
     override val members: Collection<KCallable<*>>

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Only static delegating helpers; the private constructor keeps the class from being instantiated.
@@ -10,13 +11,13 @@ public final class Comparables extends ComparablesBase {
     }
 
     static public final <T extends Comparable<? super T>> T maxOf(T a, T b) {
-        return MaxHelper.maxOf(a, b);
+        return ComparisonsKt.maxOf(a, b);
     }
     static public final <T extends Comparable<? super T>> Comparator<T> reverseOrder() {
-        return ComparisonHelper.reverseOrder();
+        return ComparisonsKt.reverseOrder();
     }
 
     static public final <T extends Comparable<?>> int compareValues(T a, T b) {
-        return ComparisonHelper.compareValues(a, b);
+        return ComparisonsKt.compareValues(a, b);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
 
 /**
  * Buffer holds one replayed value and DROP_OLDEST makes every emit succeed, so each new value
@@ -19,9 +20,9 @@ internal class CounterFlow(initialValue: Int) :
      * from losing an update.
      */
     fun increment(delta: Int): Boolean = synchronized(this) {
-        tryEmit(OooO() + delta)
+        tryEmit(lastReplayedLocked + delta)
     }
 
     override val value: Int
-        get() = synchronized(this) { OooO() }
+        get() = synchronized(this) { lastReplayedLocked }
 }

@@ -3,10 +3,14 @@ package unnamed;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
+import org.reactivestreams.Subscription;
 
-public abstract class DisposableSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+public abstract class DisposableSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
-    final AtomicReference<Subscription2> subscription = new AtomicReference<>();
+    final AtomicReference<Subscription> subscription = new AtomicReference<>();
 
     protected final void cancel() {
         dispose();
@@ -29,7 +33,7 @@ public abstract class DisposableSubscriber<T> implements FlowableSubscriber<T>, 
     }
 
     @Override
-    public final void onSubscribe(Subscription2 s) {
+    public final void onSubscribe(Subscription s) {
         // setOnce keeps only the first subscription, so onStart and its request run at most once.
         if (EndConsumerHelper.setOnce(this.subscription, s, getClass())) {
             onStart();

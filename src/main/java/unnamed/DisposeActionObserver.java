@@ -2,21 +2,27 @@ package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Wraps an observer, running a callback on subscription and an action on disposal.
  */
-public final class DisposeActionObserver<T> implements Observer2<T>, Subscription {
+public final class DisposeActionObserver<T> implements Observer<T>, Disposable {
 
-    final Observer2<? super T> downstream;
+    final Observer<? super T> downstream;
 
-    final ResultConsumer<? super Subscription> onSubscribe;
+    final Consumer<? super Disposable> onSubscribe;
 
     final Action onDispose;
 
-    Subscription upstream;
+    Disposable upstream;
 
-    public DisposeActionObserver(Observer2<? super T> downstream, ResultConsumer<? super Subscription> onSubscribe, Action onDispose) {
+    public DisposeActionObserver(Observer<? super T> downstream, Consumer<? super Disposable> onSubscribe, Action onDispose) {
         this.downstream = downstream;
         this.onSubscribe = onSubscribe;
         this.onDispose = onDispose;
@@ -24,7 +30,7 @@ public final class DisposeActionObserver<T> implements Observer2<T>, Subscriptio
 
     @Override
     public void dispose() {
-        Subscription d = upstream;
+        Disposable d = upstream;
         // The DISPOSED sentinel makes disposal run the action at most once.
         if (d != DisposableHelper.DISPOSED) {
             upstream = DisposableHelper.DISPOSED;
@@ -70,7 +76,7 @@ public final class DisposeActionObserver<T> implements Observer2<T>, Subscriptio
     }
 
     @Override
-    public void onSubscribe(Subscription s) {
+    public void onSubscribe(Disposable s) {
         try {
             onSubscribe.accept(s);
         } catch (Throwable ex) {

@@ -1,11 +1,19 @@
 package unnamed;
 
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscription;
 
 /**
  * Forwards only completion or error from source; every item is dropped.
  */
-public final class FlowableWrapper<T> extends AbstractFlowable implements FlowableConvertible<T> {
+public final class FlowableWrapper<T> extends Completable implements FuseToFlowable<T> {
     final Flowable<T> source;
 
     public FlowableWrapper(Flowable<T> source) {
@@ -13,21 +21,21 @@ public final class FlowableWrapper<T> extends AbstractFlowable implements Flowab
     }
 
     @Override
-    protected void subscribeActual(Subscriber s) {
+    protected void subscribeActual(CompletableObserver s) {
         this.source.subscribe(new InnerSubscriber(s));
     }
 
     @Override
     public Flowable<T> fuseToFlowable() {
-        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.o00Oo0(source));
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.flowable.FlowableIgnoreElements<T>(source));
     }
 
-    static final class InnerSubscriber<T> implements FlowableSubscriber<T>, Subscription {
+    static final class InnerSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
-        final Subscriber                 downstream;
-        Subscription2                    upstream;
+        final CompletableObserver                 downstream;
+        Subscription                    upstream;
 
-        InnerSubscriber(Subscriber subscriber) {
+        InnerSubscriber(CompletableObserver subscriber) {
             downstream = subscriber;
         }
 
@@ -60,7 +68,7 @@ public final class FlowableWrapper<T> extends AbstractFlowable implements Flowab
         }
 
         @Override
-        public void onSubscribe(Subscription2 s) {
+        public void onSubscribe(Subscription s) {
             // Only the first subscription is accepted; downstream gets this wrapper before the
             // request so it can dispose.
             if (SubscriptionHelper.validate(this.upstream, s)) {

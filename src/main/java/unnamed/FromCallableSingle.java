@@ -1,13 +1,19 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
 public final class FromCallableSingle<T> extends Single<T> {
-   final SubscribeSource source;
+   final CompletableSource source;
    final T defaultValue;
    final Callable<? extends T> callable;
 
-   public FromCallableSingle(SubscribeSource source, Callable<? extends T> callable, T defaultValue) {
+   public FromCallableSingle(CompletableSource source, Callable<? extends T> callable, T defaultValue) {
       this.source = source;
       this.defaultValue = defaultValue;
       this.callable = callable;
@@ -20,7 +26,7 @@ public final class FromCallableSingle<T> extends Single<T> {
       this.source.subscribe(new InnerObserver(observer));
    }
 
-   final class InnerObserver implements Subscriber {
+   final class InnerObserver implements CompletableObserver {
       private final SingleObserver<? super T> downstream;
 
       InnerObserver(SingleObserver<? super T> downstream) {

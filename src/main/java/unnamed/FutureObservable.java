@@ -4,8 +4,12 @@ import io.reactivex.disposables.Disposables;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 
-public final class FutureObservable<T> extends BaseSingle<T> {
+public final class FutureObservable<T> extends Maybe<T> {
    final Future<? extends T> future;
    final long timeout;
    final TimeUnit timeUnit;

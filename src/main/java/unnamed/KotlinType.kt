@@ -1,6 +1,8 @@
 package unnamed
 
 import java.lang.annotation.Annotation
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KTypeProjection as KotlinTypeProjection
 
 /**
  * Shape of a type: classifier, type arguments, nullability and annotations.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+
 /**
  * Represents a type that can be converted into its Maybe form.
  *
@@ -9,5 +11,5 @@ public interface MaybeConvertible<T> {
     /**
      * Returns the value in its Maybe form as a BaseSingle.
      */
-    BaseSingle<T> fuseToMaybe();
+    Maybe<T> fuseToMaybe();
 }

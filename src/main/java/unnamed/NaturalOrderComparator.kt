@@ -1,5 +1,7 @@
 package unnamed
 
+private val ReversedNaturalComparator: Comparator<Comparable<Any>> = reverseOrder()
+
 /**
  * Compares by the values' own compareTo; reversed() returns the matching reversed comparator.
  */

@@ -4,12 +4,19 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class ObservableAmb extends AbstractFlowable {
-    private final Source[] sources;
-    private final Iterable<? extends Source> sourceIterable;
+public final class ObservableAmb extends Completable {
+    private final CompletableSource[] sources;
+    private final Iterable<? extends CompletableSource> sourceIterable;
 
-    public ObservableAmb(Source[] sourcesArray, Iterable sourcesIterable) {
+    public ObservableAmb(CompletableSource[] sourcesArray, Iterable sourcesIterable) {
         sources = sourcesArray;
         sourceIterable = sourcesIterable;
     }
@@ -18,17 +25,17 @@ public final class ObservableAmb extends AbstractFlowable {
      * Subscribes to all sources; the first one to terminate wins and the others are disposed.
      */
     @Override
-    public void subscribeActual(Subscriber subscriber) {
+    public void subscribeActual(CompletableObserver subscriber) {
         // A non-null array takes precedence; the iterable is used only when no array was given.
-        Source[] sourcesArray = sources;
+        CompletableSource[] sourcesArray = sources;
         int count = 0;
         if (sourcesArray == null) {
             // Starts at 8 slots and grows by a quarter when full, as in 8, 10, 12, 15.
-            sourcesArray = new Source[8];
+            sourcesArray = new CompletableSource[8];
             try {
-                Iterator<? extends Source> iterator = sourceIterable.iterator();
+                Iterator<? extends CompletableSource> iterator = sourceIterable.iterator();
                 while (iterator.hasNext()) {
-                    Source element = iterator.next();
+                    CompletableSource element = iterator.next();
                     // A null element ends the subscriber with an error before any source is
                     // subscribed.
                     if (element == null) {
@@ -36,7 +43,7 @@ public final class ObservableAmb extends AbstractFlowable {
                         return;
                     }
                     if (count == sourcesArray.length) {
-                        Source[] b = new Source[count + (count >> 2)];
+                        CompletableSource[] b = new CompletableSource[count + (count >> 2)];
                         System.arraycopy(sourcesArray, 0, b, 0, count);
                         sourcesArray = b;
                     }
@@ -51,13 +58,13 @@ public final class ObservableAmb extends AbstractFlowable {
         } else {
             count = sourcesArray.length;
         }
-        SubscriptionSet parent = new SubscriptionSet();
+        CompositeDisposable parent = new CompositeDisposable();
         // Called before subscribing the sources, so downstream can dispose the set and stop the
         // loop below.
         subscriber.onSubscribe(parent);
         AtomicBoolean winner = new AtomicBoolean();
         for (int i = 0; i < count; i++) {
-            Source p = sourcesArray[i];
+            CompletableSource p = sourcesArray[i];
             if (parent.isDisposed()) {
                 return;
             }
@@ -81,13 +88,13 @@ public final class ObservableAmb extends AbstractFlowable {
         }
     }
 
-    static final class AmbInnerObserver implements Subscriber {
-        final Subscriber downstream;
-        final SubscriptionSet parent;
+    static final class AmbInnerObserver implements CompletableObserver {
+        final CompletableObserver downstream;
+        final CompositeDisposable parent;
         final AtomicBoolean winner;
-        Subscription upstream;
+        Disposable upstream;
 
-        AmbInnerObserver(AtomicBoolean winner, SubscriptionSet parent, Subscriber downstream) {
+        AmbInnerObserver(AtomicBoolean winner, CompositeDisposable parent, CompletableObserver downstream) {
             this.winner = winner;
             this.parent = parent;
             this.downstream = downstream;
@@ -115,7 +122,7 @@ public final class ObservableAmb extends AbstractFlowable {
         }
 
         @Override
-        public  void onSubscribe(Subscription s) {
+        public  void onSubscribe(Disposable s) {
             upstream = s;
             // Kept in the shared set so that disposing parent reaches this source.
             parent.add(s);

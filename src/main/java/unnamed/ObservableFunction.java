@@ -4,5 +4,5 @@ public interface ObservableFunction<T, R> {
    /**
     * Turns the given upstream into a result of type R.
     */
-   R apply(io.reactivex.OooOO0O<T> upstream);
+   R apply(io.reactivex.Observable<T> upstream);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 public interface ObservableOnSubscribe<T> {
    /**
     * Invoked with the observer of each subscription.
     */
-   void subscribe(Observer2<? super T> observer);
+   void subscribe(Observer<? super T> observer);
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Convert an Observable into a Flowable; cancel disposes the upstream and requests are ignored.
@@ -16,20 +21,20 @@ public final class ObservableToFlowable<T> extends Flowable<T> {
     }
 
     @Override
-    protected void subscribeActual(Subscriber2<? super T> s) {
+    protected void subscribeActual(Subscriber<? super T> s) {
         source.subscribe(new SubscriberBridge<T>(s));
     }
 
     /**
      * Has no backpressure: every upstream item is passed on at once, whatever was requested.
      */
-    static final class SubscriberBridge<T> implements Observer2<T>, Subscription2 {
+    static final class SubscriberBridge<T> implements Observer<T>, Subscription {
 
-        final Subscriber2<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
-        Subscription upstream;
+        Disposable upstream;
 
-        SubscriberBridge(Subscriber2<? super T> downstream) {
+        SubscriberBridge(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -63,7 +68,7 @@ public final class ObservableToFlowable<T> extends Flowable<T> {
         }
 
         @Override
-        public void onSubscribe(Subscription s) {
+        public void onSubscribe(Disposable s) {
             // Stored before handing over, so a cancel inside downstream.onSubscribe finds it.
             this.upstream = s;
             downstream.onSubscribe(this);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMap;
+import io.reactivex.functions.Function;
+import io.reactivex.parallel.ParallelFlowable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Applies flatMap to each parallel rail on its own, so the inner results of one rail never mix

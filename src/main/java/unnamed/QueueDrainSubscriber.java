@@ -1,25 +1,31 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.util.ObservableQueueDrain;
+import io.reactivex.internal.util.QueueDrainHelper;
+
 /**
  * Serializes emissions through the wip counter: only the thread that moves it from 0 emits or
  * drains, and all others queue their values.
  */
 public abstract class QueueDrainSubscriber<T, U, V> extends WorkInProgress
-implements ObserverBase<T>, QueueDrainer<U, V> {
-  protected final ObserverBase<? super V> downstream;
-  protected final SimpleQueue<U> queue;
+implements Observer<T>, ObservableQueueDrain<U, V> {
+  protected final Observer<? super V> downstream;
+  protected final SimplePlainQueue<U> queue;
 
   protected volatile boolean cancelled;
   protected volatile boolean finished;
   protected Throwable failure;
 
-  public QueueDrainSubscriber(ObserverBase<? super V> actual, SimpleQueue<U> queue) {
+  public QueueDrainSubscriber(Observer<? super V> actual, SimplePlainQueue<U> queue) {
     this.downstream = actual;
     this.queue = queue;
   }
 
   @Override
-  public void accept(ObserverBase<? super V> a, U v) {
+  public void accept(Observer<? super V> a, U v) {
     // default is no-op
   }
 
@@ -74,8 +80,8 @@ implements ObserverBase<T>, QueueDrainer<U, V> {
    * 0 and this thread drains the queue.
    */
   protected final void emitOrQueue(U v, boolean delayError, Disposable dispose) {
-    final ObserverBase<? super V> a = downstream;
-    final SimpleQueue<U> q = queue;
+    final Observer<? super V> a = downstream;
+    final SimplePlainQueue<U> q = queue;
 
     if (fastEnter()) {
       accept(a, v);
@@ -98,8 +104,8 @@ implements ObserverBase<T>, QueueDrainer<U, V> {
    * queued earlier.
    */
   protected final void emitIfEmpty(U v, boolean delayError, Disposable dispose) {
-    final ObserverBase<? super V> a = downstream;
-    final SimpleQueue<U> q = queue;
+    final Observer<? super V> a = downstream;
+    final SimplePlainQueue<U> q = queue;
     if (fastEnter()) {
       if (q.isEmpty()) {
         accept(a, v);

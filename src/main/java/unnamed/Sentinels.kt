@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.internal.Symbol
+
 /**
  * Each marker is a single shared instance, usable as a distinct placeholder value.
  */
-object Sentinels {
+internal object Sentinels {
     @JvmField
     val NULL: Symbol = Symbol("NULL")
     @JvmField

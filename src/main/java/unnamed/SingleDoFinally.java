@@ -1,21 +1,27 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
 
 /**
  * Runs onFinally exactly once on whichever terminal signal arrives, before passing that signal
  * downstream.
  */
-public final class SingleDoFinally<T> extends BaseSingle<T> {
-    final SingleSource<T> source;
+public final class SingleDoFinally<T> extends Maybe<T> {
+    final MaybeSource<T> source;
 
     final Action onFinally;
 
-    final class DoFinallyObserver implements SingleObserver<T> {
+    final class DoFinallyObserver implements MaybeObserver<T> {
 
-        final SingleObserver<? super T> downstream;
+        final MaybeObserver<? super T> downstream;
 
-        DoFinallyObserver(SingleObserver<? super T> observer) {
+        DoFinallyObserver(MaybeObserver<? super T> observer) {
             this.downstream = observer;
         }
 
@@ -32,7 +38,7 @@ public final class SingleDoFinally<T> extends BaseSingle<T> {
                 onFinally.run();
             } catch (Throwable ex) {
                 // Fatal errors are rethrown here rather than passed downstream.
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }
@@ -45,7 +51,7 @@ public final class SingleDoFinally<T> extends BaseSingle<T> {
             try {
                 onFinally.run();
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Both failures are kept: the original error and the action's error travel
                 // downstream together.
                 e = new CompositeException(e, ex);
@@ -59,7 +65,7 @@ public final class SingleDoFinally<T> extends BaseSingle<T> {
             try {
                 onFinally.run();
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }
@@ -68,13 +74,13 @@ public final class SingleDoFinally<T> extends BaseSingle<T> {
         }
     }
 
-    public SingleDoFinally(SingleSource<T> source, Action onFinally) {
+    public SingleDoFinally(MaybeSource<T> source, Action onFinally) {
         this.source = source;
         this.onFinally = onFinally;
     }
 
     @Override
-    protected void subscribeActual(SingleObserver<? super T> observer) {
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
         source.subscribe(new DoFinallyObserver(observer));
     }
 

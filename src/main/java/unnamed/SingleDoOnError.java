@@ -1,33 +1,39 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
-public final class SingleDoOnError<T> extends AbstractSingle<T> {
+public final class SingleDoOnError<T> extends Single<T> {
 
-    final SingleUpstream<T>                 source;
-    final ResultConsumer<? super Throwable> onErrorConsumer;
+    final SingleSource<T>                 source;
+    final Consumer<? super Throwable> onErrorConsumer;
 
-    public SingleDoOnError(SingleUpstream<T> source,
-                           ResultConsumer<? super Throwable> onErrorConsumer) {
+    public SingleDoOnError(SingleSource<T> source,
+                           Consumer<? super Throwable> onErrorConsumer) {
         this.source = source;
         this.onErrorConsumer = onErrorConsumer;
     }
 
     @Override
-    protected void subscribeActual(final SingleValueObserver<? super T> observer) {
+    protected void subscribeActual(final SingleObserver<? super T> observer) {
         source.subscribe(new DoOnErrorObserver(observer));
     }
 
-    final class DoOnErrorObserver implements SingleValueObserver<T> {
+    final class DoOnErrorObserver implements SingleObserver<T> {
 
-        private final SingleValueObserver<? super T> downstream;
+        private final SingleObserver<? super T> downstream;
 
-        DoOnErrorObserver(SingleValueObserver<? super T> downstream) {
+        DoOnErrorObserver(SingleObserver<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(DisposableResource d) {
+        public void onSubscribe(Disposable d) {
             // The upstream disposable is passed through unchanged, so disposing skips this
             // operator.
             downstream.onSubscribe(d);
@@ -45,7 +51,7 @@ public final class SingleDoOnError<T> extends AbstractSingle<T> {
             try {
                 onErrorConsumer.accept(e);
             } catch (Throwable ex) {
-                ErrorUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 e = new CompositeException(e, ex);
             }
             downstream.onError(e);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * A source that subscribers can subscribe to.
  */
@@ -8,5 +10,5 @@ public interface SubscribeSource<T> {
     /**
      * Accepts any subscriber that takes T or a supertype of T.
      */
-    void subscribe(Subscriber2<? super T> s);
+    void subscribe(Subscriber<? super T> s);
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.createEventLoop
+
 internal object ThreadLocalEventLoop {
     private val eventLoopLocal = ThreadLocal<EventLoop?>()
 

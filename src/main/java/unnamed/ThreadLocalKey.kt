@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.internal.ThreadLocalElement
 
 /**
  * A data class, so keys built from the same ThreadLocal compare equal.

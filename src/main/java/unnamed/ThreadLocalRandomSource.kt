@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.Random
+import kotlin.random.AbstractPlatformRandom as RandomBase
 
 internal class ThreadLocalRandomSource : RandomBase() {
     private val implStorage = RandomThreadLocal()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 /**
  * Transforms an upstream into a result value.
  */
@@ -8,6 +10,6 @@ public interface Transformer<T, R> {
   /**
    * Consumes the whole upstream and yields one result.
    */
-  R apply(DataStream<T> upstream);
+  R apply(Flowable<T> upstream);
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.parallel.ParallelFlowable;
+
 public interface TransformerFunction<Upstream, Downstream> {
    /**
     * Maps a parallel stream of Upstream into one of Downstream.

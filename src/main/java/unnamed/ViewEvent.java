@@ -10,7 +10,7 @@ import com.google.auto.value.AutoValue;
 /**
  * View事件的抽象类，提供创建方法，实现类为CrashReporter2
  */
-@AutoValue public abstract class ViewEvent extends BaseViewEvent {
+@AutoValue public abstract class ViewEvent extends ViewHolder {
   /**
    * Package-private so instances come only from create or subclasses in this package.
    */

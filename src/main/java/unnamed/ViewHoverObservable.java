@@ -5,6 +5,9 @@ import android.view.View;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 final class ViewHoverObservable extends Observable<MotionEvent> {
     private final View view;
@@ -16,7 +19,7 @@ final class ViewHoverObservable extends Observable<MotionEvent> {
     }
 
     @Override
-    protected void subscribeActual(Observer2<? super MotionEvent> observer) {
+    protected void subscribeActual(Observer<? super MotionEvent> observer) {
         // When the check fails, the listener is never installed.
         if (!Preconditions.checkMainThread(observer)) {
             return;
@@ -30,10 +33,10 @@ final class ViewHoverObservable extends Observable<MotionEvent> {
     static final class ViewHoverListener extends MainThreadDisposable implements View.OnHoverListener {
         private final View view;
         private final Predicate<? super MotionEvent> predicate;
-        private final Observer2<? super MotionEvent> observer;
+        private final Observer<? super MotionEvent> observer;
 
         ViewHoverListener(View view, Predicate<? super MotionEvent> predicate,
-                          Observer2<? super MotionEvent> observer) {
+                          Observer<? super MotionEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

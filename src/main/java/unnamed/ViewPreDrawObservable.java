@@ -9,6 +9,8 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.Observer;
 
 /**
  * Emits a Notification each time the view is about to draw; the callable decides whether that draw
@@ -23,10 +25,10 @@ final class ViewPreDrawObservable extends Observable<Object> {
     this.proceedCallable = proceed;
   }
 
-  @Override protected void subscribeActual(ObserverBase<? super Object> observer) {
+  @Override protected void subscribeActual(Observer<? super Object> observer) {
     // Must subscribe on the main thread; otherwise the checker has already signalled the observer
     // and nothing is registered.
-    if (!MainThreadChecker.checkMainThread(observer)) {
+    if (!Preconditions.checkMainThread(observer)) {
       return;
     }
 
@@ -40,11 +42,11 @@ final class ViewPreDrawObservable extends Observable<Object> {
   static final class PreDrawDisposable extends MainThreadDisposable implements ViewTreeObserver.OnPreDrawListener {
     private final View view;
     private final Callable<Boolean> proceedCallable;
-    private final ObserverBase<? super Object> observer;
+    private final Observer<? super Object> observer;
 
     PreDrawDisposable(View view,
         Callable<Boolean> proceed,
-        ObserverBase<? super Object> observer) {
+        Observer<? super Object> observer) {
       this.view = view;
       this.proceedCallable = proceed;
       this.observer = observer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+
 /**
  * A factory that creates the worker list.
  */
@@ -24,7 +26,7 @@ public interface WorkerFactory {
          * @param i      the index
          * @param worker the worker to return
          */
-        void onWorker(int i, WorkerPool.Worker worker);
+        void onWorker(int i, Scheduler.Worker worker);
 
     }
 }
