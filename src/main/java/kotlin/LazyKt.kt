@@ -1,3 +1,4 @@
+// SynchronizedLazyImpl and SafePublicationLazyImpl are private to the stdlib file LazyJVM.kt; this file shares their package.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package kotlin
