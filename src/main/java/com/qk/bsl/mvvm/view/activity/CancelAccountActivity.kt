@@ -47,7 +47,7 @@ class CancelAccountActivity : RxAppCompatActivity() {
         val arg = Bundle()
         val navHostFragment: NavHostFragment = binding.fragmentContainer.fragment
         val navController = navHostFragment.navController
-        val graph = navController.navInflater.inflate(R.navigation.nav_cancel_account)
+        val graph = navController.navInflater.inflate(R.xml.nav_cancel_account)
         // The graph is set in code with an empty argument bundle instead of being declared in the
         // layout.
         navController.setGraph(graph, arg)

@@ -27,7 +27,7 @@ class ReportActivity : RxAppCompatActivity() {
         val inflater = controller.navInflater
         // The report screen is driven by a navigation graph set at runtime with an empty argument
         // bundle.
-        val graph = inflater.inflate(R.navigation.navi_graph_report)
+        val graph = inflater.inflate(R.xml.navi_graph_report)
         controller.setGraph(graph, bundle)
     }
 
