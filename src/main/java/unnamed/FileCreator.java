@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.alibaba.sdk.thirdpush.R;
+import com.qk.bsl.R;
 import com.cydadex.mvvm.base.BaseApplication;
 
 import org.lzh.framework.updatepluginlib.util.ActivityManager;

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.cydadex.mvvm.base.BaseApplication
+import com.qk.bsl.R
 import com.qk.bsl.mvvm.viewmodel.ReportViewModel
 
 /**

@@ -3,6 +3,7 @@ package unnamed
 import androidx.databinding.ObservableInt
 
 import com.cydadex.mvvm.base.BaseApplication
+import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.response.ReportProblemItemEntity
 import com.qk.bsl.mvvm.viewmodel.ReportProblemDialogViewModel
 

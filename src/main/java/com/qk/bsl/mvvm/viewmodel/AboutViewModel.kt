@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MediatorLiveData
-import com.alibaba.sdk.thirdpush.R
+import com.qk.bsl.R
 import com.milenor.kkgsuhf.Saifjdf
 import com.google.gson.Gson
 import com.cydadex.mvvm.base.BaseApplication

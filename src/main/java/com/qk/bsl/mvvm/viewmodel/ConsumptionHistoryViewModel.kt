@@ -27,7 +27,7 @@ import unnamed.UserSession
  */
 class ConsumptionHistoryViewModel(application: Application) : BaseViewModel(application) {
     val adapter: BindingRecyclerViewAdapter<ItemConsumptionHistoryViewModel> = BindingRecyclerViewAdapter()
-    var itemBinding: OooO0OO<ItemConsumptionHistoryViewModel> = OooO0OO.of(BR.vm, R.layout.item_consumption_history)
+    var itemBinding: OooO0OO<ItemConsumptionHistoryViewModel> = OooO0OO.of(BR.viewModel, R.layout.item_consumption_history)
     var observableList: ObservableList<ItemConsumptionHistoryViewModel> = ObservableArrayList()
     //封装一个界面发生改变的观察者
     var uc: UiEvents = UiEvents()

@@ -42,7 +42,7 @@ class CourseDetailsInfoViewModel(application: Application) : BaseViewModel(appli
     val weekClassHourDesc = ObservableField("")
 
     val adapter: BindingRecyclerViewAdapter<ItemCourseConsumptionRecord> = BindingRecyclerViewAdapter()
-    var itemBinding: OooO0OO<ItemCourseConsumptionRecord> = OooO0OO.of(BR.vm, R.layout.item_course_details_info)
+    var itemBinding: OooO0OO<ItemCourseConsumptionRecord> = OooO0OO.of(BR.viewModel, R.layout.item_course_in_course_details_info)
     var observableList: ObservableList<ItemCourseConsumptionRecord> = ObservableArrayList()
 
     /**

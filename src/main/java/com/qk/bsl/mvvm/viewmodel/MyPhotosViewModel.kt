@@ -41,7 +41,7 @@ class MyPhotosViewModel(application: Application) : BaseViewModel(application) {
 
     val adapter = BindingRecyclerViewAdapter<PhotoItem>()
 
-    var itemBinding: ItemBinding<PhotoItem> = ItemBinding.of<PhotoItem>(BR.photoViewModel, R.layout.item_activity_my_photo)
+    var itemBinding: ItemBinding<PhotoItem> = ItemBinding.of<PhotoItem>(BR.viewModel, R.layout.item_activity_my_photo)
 
     /**
      * 封装一个界面发生改变的观察者

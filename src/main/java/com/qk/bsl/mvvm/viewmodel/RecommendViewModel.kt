@@ -93,7 +93,7 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
     var classificationItemBinding: ItemBinding<ClassificationItemViewModel> =
         ItemBinding.of<ClassificationItemViewModel>(
             1,
-            R.layout.item_home_classification
+            R.layout.item_fragment_recommend_classification
         )
     var classificationObservableList: ObservableList<ClassificationItemViewModel> =
         ObservableArrayList<ClassificationItemViewModel>()

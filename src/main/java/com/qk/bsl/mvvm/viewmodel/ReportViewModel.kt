@@ -27,7 +27,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
 
 
     var itemBinding: ItemBinding<ItemReportReasonViewModel> =
-        ItemBinding.of<ItemReportReasonViewModel>(1, R.layout.item_report_reason)
+        ItemBinding.of<ItemReportReasonViewModel>(1, R.layout.item_fragment_report_reason)
 
     val adapter = BindingRecyclerViewAdapter<ItemReportReasonViewModel>()
 
@@ -35,7 +35,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
 
 
     var imageItemBinding: ItemBinding<ImageItemViewModel> =
-        ItemBinding.of<ImageItemViewModel>(1, R.layout.item_report_conent_image)
+        ItemBinding.of<ImageItemViewModel>(1, R.layout.item_fragment_report_conent_image)
 
     val imageAdapter = BindingRecyclerViewAdapter<ImageItemViewModel>()
 

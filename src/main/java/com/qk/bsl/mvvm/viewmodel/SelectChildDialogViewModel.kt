@@ -32,7 +32,7 @@ class SelectChildDialogViewModel(application: Application) : BaseViewModel(appli
 
     private var subscription: Subscription? = null
     val adapter = BindingRecyclerViewAdapter<ChildrenViewModel2>()
-    var itemBinding: ItemBinding<ChildrenViewModel2> = ItemBinding.of(1, R.layout.item_select_children)
+    var itemBinding: ItemBinding<ChildrenViewModel2> = ItemBinding.of(1, R.layout.item_children_in_confirm_course_order_dialog)
     var observableList: ObservableList<ChildrenViewModel2> = ObservableArrayList()
     val ifCancelDialog = ObservableBoolean(false)
     val ifGoToAddChildren = ObservableBoolean(false)

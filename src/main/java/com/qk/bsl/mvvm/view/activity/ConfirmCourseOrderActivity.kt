@@ -154,7 +154,7 @@ class ConfirmCourseOrderActivity : BaseActivity<ActivityConfirmCourseOrderBindin
             selectChildDialog.window?.setBackgroundDrawableResource(com.qk.bsl.R.color.transparent)
             selectChildDialog.window?.setGravity(Gravity.CENTER)
             //弹出动画
-            selectChildDialog.window?.setWindowAnimations(com.qk.bsl.R.style.dialogstyle)
+            selectChildDialog.window?.setWindowAnimations(com.qk.bsl.R.style.DialogSheetAnimation)
             selectChildDialog.setCanceledOnTouchOutside(true)
             // The refresh subscription is restarted on every showing because closing the dialog
             // through the view model unsubscribes it.

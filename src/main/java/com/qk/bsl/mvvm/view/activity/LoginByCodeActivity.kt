@@ -176,7 +176,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
             // set after create() so the window exists.
             argutmentAndPolicyDialog.window?.setLayout((size.x * 0.8).toInt(), (size.y * 0.8).toInt())
             argutmentAndPolicyDialog.window?.setGravity(Gravity.CENTER)
-            argutmentAndPolicyDialog.window?.setWindowAnimations(R.style.dialog_animation)
+            argutmentAndPolicyDialog.window?.setWindowAnimations(R.style.DialogFadeAnimation)
             // Outside taps cannot close it; the dialog leaves only through the accept callback
             // below.
             argutmentAndPolicyDialog.setCanceledOnTouchOutside(false)

@@ -69,7 +69,7 @@ class CancelAccountReasonFragment :
         val selectChips = StringBuffer()
         // Every child of the group is cast to Chip, so any other child view type throws
         // ClassCastException.
-        binding.fragmentCancelAccountReasonChipsGroup.children.filter{
+        binding.chipGroup.children.filter{
             (it as Chip).isChecked
         }.forEach {
             selectChips.append( (it as Chip).text.toString() + ",")
@@ -88,13 +88,13 @@ class CancelAccountReasonFragment :
     private fun initChipGroups(){
         // Labels are written only while the first chip's text is blank, so labels set earlier are
         // not rewritten.
-        if ( binding.fragmentCancelAccountReasonChipsGroup[0].let { it as Chip }.text.isBlank() ) {
+        if ( binding.chipGroup[0].let { it as Chip }.text.isBlank() ) {
             var i = 0
             // Each array entry goes to the child at the same index. The array must not have more
             // entries than the group has children. Children beyond the array's length keep their
             // own text.
             resources.getStringArray(R.array.cancel_account_reason).forEach {
-                binding.fragmentCancelAccountReasonChipsGroup[i++].let { chip ->
+                binding.chipGroup[i++].let { chip ->
                     (chip as Chip).text = it
                 }
             }
