@@ -15,7 +15,8 @@ import com.qk.bsl.R;
 import com.qk.bsl.mvvm.viewmodel.EducationOrgListViewModel;
 
 /**
- * Binding for R.layout.activity_education_org_list: the agency list with its refresh layout, under the toolbar.
+ * Binding for R.layout.activity_education_org_list: the agency list with its refresh layout, under
+ * the toolbar.
  */
 public abstract class ActivityEducationOrgListBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,8 @@ import com.qk.bsl.mvvm.viewmodel.MainViewModel;
 import me.majiajie.pagerbottomtabstrip.PageNavigationView;
 
 /**
- * Binding for R.layout.activity_main: the page pager and the bottom tab bar, both set up by MainActivity.
+ * Binding for R.layout.activity_main: the page pager and the bottom tab bar, both set up by
+ * MainActivity.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull

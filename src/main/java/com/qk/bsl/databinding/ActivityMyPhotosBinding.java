@@ -15,7 +15,8 @@ import com.qk.bsl.R;
 import com.qk.bsl.mvvm.viewmodel.MyPhotosViewModel;
 
 /**
- * Binding for R.layout.activity_my_photos: the photo grid in its refresh layout, an add button and the toolbar.
+ * Binding for R.layout.activity_my_photos: the photo grid in its refresh layout, an add button and
+ * the toolbar.
  */
 public abstract class ActivityMyPhotosBinding extends ViewDataBinding {
   @NonNull

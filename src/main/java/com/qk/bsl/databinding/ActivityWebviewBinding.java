@@ -14,7 +14,8 @@ import com.qk.bsl.R;
 import com.qk.bsl.mvvm.viewmodel.WebViewViewModel;
 
 /**
- * Binding for R.layout.activity_webview: the toolbar and a web view that loads the view model's url.
+ * Binding for R.layout.activity_webview: the toolbar and a web view that loads the view model's
+ * url.
  */
 public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @Bindable

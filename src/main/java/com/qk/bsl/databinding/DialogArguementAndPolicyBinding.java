@@ -15,7 +15,8 @@ import com.qk.bsl.R;
 import com.qk.bsl.mvvm.viewmodel.ArgutmentAndPolicyViewModel;
 
 /**
- * Binding for R.layout.dialog_arguement_and_policy: the consent text, which the activity fills with its links, and the refuse and accept buttons.
+ * Binding for R.layout.dialog_arguement_and_policy: the consent text, which the activity fills with
+ * its links, and the refuse and accept buttons.
  */
 public abstract class DialogArguementAndPolicyBinding extends ViewDataBinding {
   @NonNull

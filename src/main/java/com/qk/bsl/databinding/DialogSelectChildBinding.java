@@ -14,7 +14,8 @@ import com.qk.bsl.R;
 import com.qk.bsl.mvvm.viewmodel.SelectChildDialogViewModel;
 
 /**
- * Binding for R.layout.dialog_select_child: the children to choose from, a cancel text and an add-child button.
+ * Binding for R.layout.dialog_select_child: the children to choose from, a cancel text and an add-
+ * child button.
  */
 public abstract class DialogSelectChildBinding extends ViewDataBinding {
   @Bindable

@@ -14,7 +14,8 @@ import com.cydadex.mvvm.base.BaseViewModel;
 import com.qk.bsl.R;
 
 /**
- * Binding for R.layout.include_map_toolbar, the top bar of the map screen: a back button and the title of the view model that the including layout hands in.
+ * Binding for R.layout.include_map_toolbar, the top bar of the map screen: a back button and the
+ * title of the view model that the including layout hands in.
  */
 public abstract class IncludeMapToolbarBinding extends ViewDataBinding {
   @Bindable

@@ -14,7 +14,8 @@ import com.cydadex.mvvm.base.BaseViewModel;
 import com.qk.bsl.R;
 
 /**
- * Binding for R.layout.include_other_details_top, the top bar of the agency details screen: a back button and the title of the view model that the including layout hands in.
+ * Binding for R.layout.include_other_details_top, the top bar of the agency details screen: a back
+ * button and the title of the view model that the including layout hands in.
  */
 public abstract class IncludeOtherDetailsTopBinding extends ViewDataBinding {
   @Bindable

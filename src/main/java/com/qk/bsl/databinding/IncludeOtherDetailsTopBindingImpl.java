@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds include_other_details_top: the back button calls the view model's onBackPressed and the title
+ * Binds include_other_details_top: the back button calls the view model's onBackPressed and the
+ * title
  * follows its title field.
  */
 public class IncludeOtherDetailsTopBindingImpl extends IncludeOtherDetailsTopBinding {

@@ -14,7 +14,8 @@ import com.qk.bsl.R;
 import unnamed.ClassificationItemViewModel;
 
 /**
- * Binding for R.layout.item_fragment_recommend_classification, one category label of the recommend page.
+ * Binding for R.layout.item_fragment_recommend_classification, one category label of the recommend
+ * page.
  */
 public abstract class ItemFragmentRecommendClassificationBinding extends ViewDataBinding {
   @Bindable
