@@ -27,6 +27,14 @@ public class Saifjdf {
         return "";
     }
 
+    public static String fdhjodh(String encrypted) {
+        return decryptString(encrypted);
+    }
+
+    public static String fgoi(String plaintext) {
+        return encryptString(plaintext);
+    }
+
     public static String encryptString(String plaintext) {
         try {
             byte[] raw = plaintext.getBytes(StandardCharsets.UTF_8);

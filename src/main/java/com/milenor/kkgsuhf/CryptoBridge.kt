@@ -1,0 +1,3 @@
+package com.milenor.kkgsuhf
+
+typealias CryptoBridge = Saifjdf
