@@ -29,7 +29,7 @@ public interface ChildrenApi {
     @Headers({"base_url:/fz"})
     @FormUrlEncoded
     @POST("api/ucenter/educationalAgencyInfo/getEducationalAgencyInfoList")
-    Observable<BaseResponse<PageResponse<EducationalAgencyInfo>>> getEducationalAgencyInfoList(@FieldMap Map<String, ?> params);
+    Observable<BaseResponse<PageResponse<EducationalAgencyInfo>>> getEducationalAgencyInfoList(@FieldMap Map<String, Object> params);
 
     //教育机构信息 (aid, uid)
     @Headers({"base_url:/fz"})
@@ -41,7 +41,7 @@ public interface ChildrenApi {
     @Headers({"base_url:/fz"})
     @FormUrlEncoded
     @POST("api/ucenter/educationalAgencyCourse/getCourseList")
-    Observable<BaseResponse<PageResponse<EducationalAgencyCourse>>> getCourseList(@FieldMap Map<String, ?> params);
+    Observable<BaseResponse<PageResponse<EducationalAgencyCourse>>> getCourseList(@FieldMap Map<String, Object> params);
 
     //课程详情 (aid, courseId)
     @Headers({"base_url:/fz"})
@@ -53,7 +53,7 @@ public interface ChildrenApi {
     @Headers({"base_url:/fz"})
     @FormUrlEncoded
     @POST("api/ucenter/educationalAgencyTeacher/getTeacherList")
-    Observable<BaseResponse<PageResponse<EducationalAgencyTeacher>>> getTeacherList(@FieldMap Map<String, ?> params);
+    Observable<BaseResponse<PageResponse<EducationalAgencyTeacher>>> getTeacherList(@FieldMap Map<String, Object> params);
 
     //老师详情 (tid)
     @Headers({"base_url:/fz"})
@@ -95,7 +95,7 @@ public interface ChildrenApi {
     @Headers({"base_url:/fz"})
     @FormUrlEncoded
     @POST("api/ucenter/courseSigningOrder/signingOrPayCourseOrder")
-    Observable<BaseResponse<String>> signingOrPayCourseOrder(@FieldMap Map<String, ?> params);
+    Observable<BaseResponse<String>> signingOrPayCourseOrder(@FieldMap Map<String, Object> params);
 
     //课时消费记录 (uid, childrenId, limit, page, classId)
     @Headers({"base_url:/fz"})

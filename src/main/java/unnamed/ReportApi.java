@@ -23,7 +23,7 @@ public interface ReportApi {
     @Headers({"base_url:/fz"})
     @FormUrlEncoded
     @POST("api/power/userlogin/sendCode")
-    Observable<BaseResponse<String>> sendCode(@FieldMap Map<String, ?> params);
+    Observable<BaseResponse<String>> sendCode(@FieldMap Map<String, Object> params);
 
     //向用户绑定的手机发送验证码 (sysType, uid)
     @Headers({"base_url:/fz"})
@@ -47,7 +47,7 @@ public interface ReportApi {
     @Headers({"base_url:/fz"})
     @FormUrlEncoded
     @POST("api/ucenter/educationalAgencyCategory/queryEducationalClassifyAll")
-    Observable<BaseResponse<List<OutEducationalAgencyCategoryClassify>>> queryEducationalClassifyAll(@FieldMap Map<String, ?> params);
+    Observable<BaseResponse<List<OutEducationalAgencyCategoryClassify>>> queryEducationalClassifyAll(@FieldMap Map<String, Object> params);
 
     //系统配置 (key); data is the value
     @Headers({"base_url:/fz"})
@@ -59,6 +59,6 @@ public interface ReportApi {
     @Headers({"base_url:/fz"})
     @FormUrlEncoded
     @POST("api/ucenter/userReport/reportProblems")
-    Observable<BaseResponse<String>> reportProblems(@FieldMap Map<String, ?> params);
+    Observable<BaseResponse<String>> reportProblems(@FieldMap Map<String, Object> params);
 
 }

@@ -149,7 +149,7 @@ public interface UserApi {
     @Headers({"base_url:/fz"})
     @FormUrlEncoded
     @POST("wechat/pay/unifiedOrderApp")
-    Observable<BaseResponse<PayOrderResponse>> unifiedWechatOrderApp(@FieldMap Map<String, String> params);
+    Observable<BaseResponse<PayOrderResponse>> unifiedWechatOrderApp(@FieldMap Map<String, Object> params);
 
     /**
      * Alipay returns its order data as a String rather than a PayOrderResponse.
