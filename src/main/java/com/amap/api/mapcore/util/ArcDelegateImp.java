@@ -61,7 +61,7 @@ public class ArcDelegateImp implements ArcController {
         double arcPointX = radius * Math.cos(angle);
         double arcPointY = -Math.sin(angle) * radius;
         FPoint point = new FPoint();
-        glMapState.geo2Map((int) (centerX + arcPointX), (int) (centerY + arcPointY), point);
+        map.geo2Map((int) (centerX + arcPointX), (int) (centerY + arcPointY), point);
         return point;
     }
 
@@ -82,11 +82,11 @@ public class ArcDelegateImp implements ArcController {
      */
     private DPoint calculateCenter() {
         IPoint leftMapPoint = new IPoint();
-        map.latLngToGeo(startPoint.latitude, startPoint.longitude, leftMapPoint);
+        map.latLonToIPoint(startPoint.latitude, startPoint.longitude, leftMapPoint);
         IPoint middleMapPoint = new IPoint();
-        map.latLngToGeo(middlePoint.latitude, middlePoint.longitude, middleMapPoint);
+        map.latLonToIPoint(middlePoint.latitude, middlePoint.longitude, middleMapPoint);
         IPoint rightMapPoint = new IPoint();
-        map.latLngToGeo(endPoint.latitude, endPoint.longitude, rightMapPoint);
+        map.latLonToIPoint(endPoint.latitude, endPoint.longitude, rightMapPoint);
 
         double ax = leftMapPoint.x, ay = leftMapPoint.y,
                 bx = middleMapPoint.x, by = middleMapPoint.y,
@@ -144,19 +144,19 @@ public class ArcDelegateImp implements ArcController {
 
         try {
             drawn = false;
-            GLMapState glMapState = map.getMapState();
+            GLMapState glMapState = map.getGLMapState();
             // Collinear input skips the circle and uses the three points as they are.
             if (!isTriangle()) {
                 float[] points = new float[3 * 3];
                 this.vertices = points;
                 FPoint outNowFPoint = new FPoint();
-                map.latLngToMap(startPoint.latitude, startPoint.longitude, outNowFPoint);
+                map.latLonToFPoint(startPoint.latitude, startPoint.longitude, outNowFPoint);
                 FPoint outLeftPoint = outNowFPoint;
                 FPoint outNowFPoint1 = new FPoint();
-                map.latLngToMap(middlePoint.latitude, middlePoint.longitude, outNowFPoint1);
+                map.latLonToFPoint(middlePoint.latitude, middlePoint.longitude, outNowFPoint1);
                 FPoint middlePoint = outNowFPoint1;
                 FPoint outNowFPoint2 = new FPoint();
-                map.latLngToMap(endPoint.latitude, endPoint.longitude, outNowFPoint2);
+                map.latLonToFPoint(endPoint.latitude, endPoint.longitude, outNowFPoint2);
                 FPoint outRightPoint = outNowFPoint2;
 
                 FPoint[] outPs = {
@@ -187,7 +187,7 @@ public class ArcDelegateImp implements ArcController {
             for (int i = 0; i <= arcPointCount; ++i) {
                 if (i == arcPointCount) {
                     FPoint outNowFPoint2 = new FPoint();
-                    map.latLngToMap(endPoint.latitude, endPoint.longitude, outNowFPoint2);
+                    map.latLonToFPoint(endPoint.latitude, endPoint.longitude, outNowFPoint2);
                     outPs[i] = outNowFPoint2;
                 } else {
                     outPs[i] = arcPoint(glMapState,
@@ -229,10 +229,10 @@ public class ArcDelegateImp implements ArcController {
         if (vertices != null && pointCount > 0)  {
             // strokeWidth is in window pixels. It is truncated to int and turned into a map length
             // at the current zoom, so 10.7 draws as 10.
-            float lineWidth = map.getMapState().getMapLenWithWin((int) this.strokeWidth);
+            float lineWidth = map.getGLMapState().getMapLenWithWin((int) this.strokeWidth);
             int textureID = map.getLineTextureId();
             int level = 1;
-            float lineOutWidth = map.getMapState().getMapLenWithWin(level);
+            float lineOutWidth = map.getGLMapState().getMapLenWithWin(level);
             AMapNativeRenderer.nativeDrawLineByTextureID(vertices,
                     vertices.length,
                     lineWidth,
@@ -242,7 +242,7 @@ public class ArcDelegateImp implements ArcController {
                     false,
                     true,
                     false,
-                    map.getNativeRendererInstance());
+                    map.getMatrix());
         }
 
         drawn = true;
@@ -272,7 +272,7 @@ public class ArcDelegateImp implements ArcController {
         // Created on first use. The constructor calls this, so the id is fixed at creation and map
         // must be set before it.
         if (overlayId == null) {
-            overlayId = map.createId("Arc");
+            overlayId = map.getCacheKey("Arc");
         }
         return overlayId;
     }
@@ -337,7 +337,7 @@ public class ArcDelegateImp implements ArcController {
     @Override
     public void setZIndex(float zIndex) throws RemoteException {
         this.zIndex = zIndex;
-        map.changeOverlayIndex();
+        map.onOverlayIndexChanged();
         map.setRunLowFrame(false);
     }
 

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.BaseHoleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.autonavi.ae.gmap.GLMapState;
 import com.autonavi.amap.mapcore.FPoint;
@@ -12,6 +13,7 @@ import com.autonavi.amap.mapcore.IPoint;
 import com.autonavi.amap.mapcore.interfaces.IOverlay;
 
 import java.nio.FloatBuffer;
+import java.util.List;
 
 import unnamed.CircleRenderer;
 
@@ -27,6 +29,7 @@ public class CircleDelegateImp implements CircleOverlay {
     private int fillColor = 0;
     private MapDelegate overlayLayer;
     private float zIndex = 0;
+    private List<BaseHoleOptions> holeOptions;
     private boolean visible = true;
     private int pointCount = 0;
     private FloatBuffer vertexBuffer;
@@ -80,7 +83,7 @@ public class CircleDelegateImp implements CircleOverlay {
             FPoint mapPoint = new FPoint();
             GLMapState glMapState = this.overlayLayer.getGLMapState();
 
-            glMapState.geo2Map(centerPoint.x, centerPoint.y, mapPoint);
+            overlayLayer.geo2Map(centerPoint.x, centerPoint.y, mapPoint);
             points[0] = mapPoint.x;
             points[1] = mapPoint.y;
             points[2] = 0;
@@ -92,7 +95,7 @@ public class CircleDelegateImp implements CircleOverlay {
                         * Math.sin(heading));
                 int py = (int) (centerPoint.y + radiusInPixel
                         * Math.cos(heading));
-                glMapState.geo2Map(px, py, mapPoint);
+                overlayLayer.geo2Map(px, py, mapPoint);
 
                 // Every slot holds the same FPoint, so its values must be copied into points
                 // before the next iteration overwrites it.
@@ -130,13 +133,13 @@ public class CircleDelegateImp implements CircleOverlay {
                         pointCount, overlayLayer.getMatrix(), 0, 0);
             }
 
-            // Read by isClickable.
+            // Read by isDrawn.
             drawn = true;
         }
     }
 
     @Override
-    public boolean isClickable() {
+    public boolean isDrawn() {
         return drawn;
     }
 
@@ -207,7 +210,7 @@ public class CircleDelegateImp implements CircleOverlay {
     }
 
     @Override
-    public boolean isVisible() throws RemoteException {
+    public boolean isVisible() {
         return visible;
     }
 
@@ -264,13 +267,13 @@ public class CircleDelegateImp implements CircleOverlay {
     public void setZIndex(float arg0) throws RemoteException {
         zIndex = arg0;
         // Overlay order is refreshed whenever zIndex changes.
-        this.overlayLayer.changeOverlayIndex();
+        this.overlayLayer.onOverlayIndexChanged();
         this.overlayLayer.setRunLowFrame(false);
 
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isActive() {
         return true;
     }
 
@@ -288,5 +291,15 @@ public class CircleDelegateImp implements CircleOverlay {
 
     @Override
     public void setAboveMaskLayer(boolean arg0) {
+    }
+
+    @Override
+    public void setHoleOptions(List<BaseHoleOptions> holeOptions) {
+        this.holeOptions = holeOptions;
+    }
+
+    @Override
+    public List<BaseHoleOptions> getHoleOptions() {
+        return holeOptions;
     }
 }

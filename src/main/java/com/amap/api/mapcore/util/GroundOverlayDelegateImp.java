@@ -253,7 +253,7 @@ public class GroundOverlayDelegateImp implements GroundOverlay {
     }
 
     @Override
-    public boolean isDraggable() {
+    public boolean isDrawn() {
         // Returns true only after a draw has reached drawTexture since the last refresh.
         return rendered;
     }
@@ -338,7 +338,7 @@ public class GroundOverlayDelegateImp implements GroundOverlay {
     }
 
     @Override
-    public boolean isVisible() throws RemoteException {
+    public boolean isVisible() {
         return visible;
     }
 
@@ -453,12 +453,12 @@ public class GroundOverlayDelegateImp implements GroundOverlay {
     @Override
     public void setZIndex(float zIndex) throws RemoteException {
         this.zIndex = zIndex;
-        map.clearMap();
+        map.onOverlayIndexChanged();
         map.setRunLowFrame(false);
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isActive() {
         return true;
     }
 

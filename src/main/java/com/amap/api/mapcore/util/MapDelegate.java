@@ -15,7 +15,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.autonavi.ae.gmap.GLMapEngine;
 import com.autonavi.ae.gmap.GLMapState;
 import com.autonavi.ae.gmap.gesture.EAMapPlatformGestureInfo;
-import com.autonavi.ae.gmap.listener.MapWidgetListener;
+import com.autonavi.ae.gmap.listener.AMapWidgetListener;
 import com.autonavi.amap.mapcore.CameraUpdateMessage;
 import com.autonavi.amap.mapcore.DPoint;
 import com.autonavi.amap.mapcore.FPoint;
@@ -24,7 +24,7 @@ import com.autonavi.amap.mapcore.interfaces.IAMap;
 import com.autonavi.amap.mapcore.interfaces.IMarkerAction;
 import com.autonavi.amap.mapcore.message.GestureMapMessage;
 
-import unnamed.IUiSettingsDelegate;
+import com.autonavi.amap.mapcore.interfaces.IUiSettings;
 import unnamed.MarkerImpl;
 import unnamed.OverlayListener;
 
@@ -60,7 +60,7 @@ public interface MapDelegate extends IAMap {
 
     Context getContext();
 
-    IUiSettingsDelegate getUiSettingsDelegate();
+    IUiSettings getUiSettingsDelegate();
 
     /**
      * The three latLon methods fill the caller's point object in place instead of returning a new
@@ -71,6 +71,11 @@ public interface MapDelegate extends IAMap {
     void latLonToIPoint(double latitude, double longitude, IPoint iPoint);
 
     void latLonToScreen(double latitude, double longitude, IPoint iPoint);
+
+    /**
+     * Geo (2^20-scaled) coordinates to the GL map coordinates that overlays draw with.
+     */
+    void geo2Map(int x, int y, FPoint fPoint);
 
     void moveCamera(CameraUpdateMessage cameraUpdateMessage) throws RemoteException;
 
@@ -166,7 +171,7 @@ public interface MapDelegate extends IAMap {
 
     void setIndoorSwitchVisible(boolean visible);
 
-    void setWidgetListener(MapWidgetListener listener);
+    void setWidgetListener(AMapWidgetListener listener);
 
     void setZoomPositionNative(int position);
 

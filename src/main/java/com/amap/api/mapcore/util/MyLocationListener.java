@@ -19,7 +19,7 @@ class MyLocationListener implements LocationSource.OnLocationChangedListener {
         this.location = location;
         try {
             if (this.overlay.isMyLocationEnabled()) {
-                this.overlay.updateMyLocation(location);
+                this.overlay.setLocation(location);
             }
         } catch (Throwable e) {
             ErrorLogger.logError(e, "AMapOnLocationChangedListener", "onLocationChanged");

@@ -133,6 +133,11 @@ public class NavigateArrowDelegate implements NavigateArrowOverlay {
     }
 
     @Override
+    public boolean isActive() {
+        return true;
+    }
+
+    @Override
     public void draw() throws RemoteException {
         // Nothing is drawn for an empty point list or a width of zero or less, and drawn stays
         // unchanged.
@@ -212,7 +217,7 @@ public class NavigateArrowDelegate implements NavigateArrowOverlay {
     }
 
     @Override
-    public boolean isVisible() throws RemoteException {
+    public boolean isVisible() {
         return visible;
     }
 

@@ -3,6 +3,7 @@ package com.amap.api.mapcore.util;
 import android.graphics.Rect;
 import android.os.RemoteException;
 
+import com.amap.api.maps.model.BaseHoleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.autonavi.amap.mapcore.IPoint;
@@ -28,6 +29,7 @@ public class PolygonDelegate implements PolygonDelegate2 {
     private int strokeColor;
     private int fillColor;
     private float zIndex = 0.0f;
+    private List<BaseHoleOptions> holeOptions;
     private List<LatLng> points;
     private boolean visible = true;
     private CopyOnWriteArrayList<IPoint> screenPoints = new CopyOnWriteArrayList<IPoint>();
@@ -383,8 +385,8 @@ public class PolygonDelegate implements PolygonDelegate2 {
     @Override
     public void setZIndex(float zIndex) throws RemoteException {
         this.zIndex = zIndex;
-        // Changing the z-index clears the map, presumably so overlays are re-ordered.
-        mapDelegate.clearMap();
+        // Changing the z-index re-orders the overlays.
+        mapDelegate.onOverlayIndexChanged();
         mapDelegate.setRunLowFrame(false);
     }
 
@@ -410,5 +412,15 @@ public class PolygonDelegate implements PolygonDelegate2 {
     @Override
     public boolean isDrawn() {
         return drawn;
+    }
+
+    @Override
+    public void setHoleOptions(List<BaseHoleOptions> holeOptions) {
+        this.holeOptions = holeOptions;
+    }
+
+    @Override
+    public List<BaseHoleOptions> getHoleOptions() {
+        return holeOptions;
     }
 }

@@ -13,9 +13,9 @@ import com.autonavi.amap.mapcore.DPoint;
 import com.autonavi.amap.mapcore.FPoint;
 import com.autonavi.amap.mapcore.IPoint;
 
-import unnamed.MapProjection;
+import com.autonavi.amap.mapcore.interfaces.IProjection;
 
-class ProjectionDelegateImp implements MapProjection {
+class ProjectionDelegateImp implements IProjection {
     private MapDelegate mapDelegate;
 
     public ProjectionDelegateImp(MapDelegate mapDelegate) {
@@ -31,8 +31,8 @@ class ProjectionDelegateImp implements MapProjection {
         } else {
             IPoint southTmp = new IPoint();
             IPoint northTmp = new IPoint();
-            mapDelegate.latLngToGeo(bounds.southwest.latitude, bounds.southwest.longitude, southTmp);
-            mapDelegate.latLngToGeo(bounds.northeast.latitude, bounds.northeast.longitude, northTmp);
+            mapDelegate.latLonToIPoint(bounds.southwest.latitude, bounds.southwest.longitude, southTmp);
+            mapDelegate.latLonToIPoint(bounds.northeast.latitude, bounds.northeast.longitude, northTmp);
             // A geo coordinate shifted right by 20 - level and divided by z gives a tile index.
             // For example, at level 18, x = 3000 gives 3000 >> 2 = 750, and 750 / 256 = tile 2.
             int tileX = (southTmp.x >> (20 - level)) / z;
@@ -56,7 +56,7 @@ class ProjectionDelegateImp implements MapProjection {
             return null;
         }
         DPoint geoPosition = new DPoint();
-        mapDelegate.screenToLatLng(point.x, point.y, geoPosition);
+        mapDelegate.screenToDPoint(point.x, point.y, geoPosition);
 
         // DPoint holds longitude in x and latitude in y, so the two are swapped for LatLng.
         return new LatLng(geoPosition.y, geoPosition.x);
@@ -70,7 +70,7 @@ class ProjectionDelegateImp implements MapProjection {
     @Override
     public LatLngBounds getMapBounds(LatLng latLng, float zoom) throws RemoteException {
         if (mapDelegate != null && latLng != null) {
-            return mapDelegate.getMapBounds(latLng, zoom, 0.0f, 0.0f);
+            return mapDelegate.getLatLngBounds(latLng, zoom, 0.0f, 0.0f);
         } else {
             return null;
         }
@@ -111,7 +111,7 @@ class ProjectionDelegateImp implements MapProjection {
         }
 
         FPoint fPoint = new FPoint();
-        mapDelegate.latLngToMap(latLng.latitude, latLng.longitude, fPoint);
+        mapDelegate.latLonToFPoint(latLng.latitude, latLng.longitude, fPoint);
 
         return new PointF(fPoint.x, fPoint.y);
     }
@@ -123,7 +123,7 @@ class ProjectionDelegateImp implements MapProjection {
         }
 
         IPoint iPoint = new IPoint();
-        mapDelegate.latLngToScreen(latLng.latitude, latLng.longitude, iPoint);
+        mapDelegate.latLonToScreen(latLng.latitude, latLng.longitude, iPoint);
 
         return new Point(iPoint.x, iPoint.y);
     }

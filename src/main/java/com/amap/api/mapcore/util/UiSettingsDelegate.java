@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.RemoteException;
 
-import unnamed.IUiSettingsDelegate;
+import com.autonavi.amap.mapcore.interfaces.IUiSettings;
 
 /**
  * Keeps the UI flags and forwards visibility changes to the map delegate, via the handler for
  * widgets and directly for logo and zoom position.
  */
-class UiSettingsDelegate implements IUiSettingsDelegate {
+class UiSettingsDelegate implements IUiSettings {
 
     private MapDelegate mapDelegate;
 
