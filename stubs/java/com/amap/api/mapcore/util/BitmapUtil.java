@@ -6,6 +6,7 @@ import android.opengl.GLUtils;
 import android.graphics.Bitmap;
 
 import com.amap.api.maps.model.LatLng;
+import com.autonavi.amap.mapcore.FPoint;
 import com.autonavi.amap.mapcore.IPoint;
 
 import java.nio.ByteBuffer;
@@ -41,6 +42,35 @@ public class BitmapUtil {
         buffer.put(values);
         buffer.flip();
         return buffer;
+    }
+
+    public static FloatBuffer toFloatBuffer(float[] values) {
+        return makeFloatBuffer(values);
+    }
+
+    public static FloatBuffer toFloatBuffer(float[] values, FloatBuffer buffer) {
+        return fillFloatBuffer(values, buffer);
+    }
+
+    /** Whether the point lies inside the quadrilateral (convex, either winding). */
+    public static boolean isPointInRect(FPoint point, FPoint[] rect) {
+        if (point == null || rect == null || rect.length < 3) {
+            return false;
+        }
+        int sign = 0;
+        for (int i = 0; i < rect.length; i++) {
+            FPoint a = rect[i];
+            FPoint b = rect[(i + 1) % rect.length];
+            double cross = (double) (b.x - a.x) * (point.y - a.y) - (double) (b.y - a.y) * (point.x - a.x);
+            int s = cross > 0 ? 1 : cross < 0 ? -1 : 0;
+            if (s != 0) {
+                if (sign != 0 && s != sign) {
+                    return false;
+                }
+                sign = s;
+            }
+        }
+        return true;
     }
 
     public static void resetBounds(Rect bounds) {

@@ -77,6 +77,15 @@ public interface MapDelegate extends IAMap {
      */
     void geo2Map(int x, int y, FPoint fPoint);
 
+    /**
+     * GL map coordinates to window (screen) pixels.
+     */
+    void map2Win(float x, float y, IPoint iPoint);
+
+    void win2Map(int x, int y, FPoint fPoint);
+
+    void map2Geo(float x, float y, IPoint iPoint);
+
     void moveCamera(CameraUpdateMessage cameraUpdateMessage) throws RemoteException;
 
     void onTouchEvent(int event, MotionEvent motionEvent);

@@ -189,6 +189,11 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 	}
 
 	@Override
+	public boolean isRemoved() {
+		return destroyed;
+	}
+
+	@Override
 	public void destroy() {
 		try {
 			// Set first so draw stops before resources are released.
@@ -354,7 +359,7 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 			int width = getIconWidth();
 			int height = getIconHeight();
 			IPoint screenPoint = new IPoint();
-			state.map2Win(mapPoint.x, mapPoint.y, screenPoint);
+			mapDelegate.getMap().map2Win(mapPoint.x, mapPoint.y, screenPoint);
 			Matrix.setIdentityM(modelMatrix, 0);
 			Matrix.rotateM(modelMatrix, 0, -rotateAngleNormalized, 0, 0, 1);
 			if (flat) {
@@ -486,15 +491,15 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 
 		TextureProgram(String shader) {
 			// If the shader fails to load, all handles stay 0.
-			if (!loadShader(shader)) {
+			if (!load(shader)) {
 				return;
 			}
-			mvpHandle = uniformLocation("aMVP");
+			mvpHandle = getUniformLocation("aMVP");
 			GLUtil.trace("getUniform");
-			bearingTiltHandle = uniformLocation("aBearingTilt");
-			colorHandle = uniformLocation("aColor");
-			vertexHandle = attribLocation("aVertex");
-			textureCoordHandle = attribLocation("aTextureCoord");
+			bearingTiltHandle = getUniformLocation("aBearingTilt");
+			colorHandle = getUniformLocation("aColor");
+			vertexHandle = getAttribLocation("aVertex");
+			textureCoordHandle = getAttribLocation("aTextureCoord");
 		}
 
 	}
@@ -716,7 +721,7 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 			// where it appears.
 			if (positionByPixels && position != null) {
 				IPoint handle = new IPoint();
-				mapDelegate.getMap().getGLMapState()
+				mapDelegate.getMap()
 						.map2Win(mapPoint.x, mapPoint.y, handle);
 				screenX = handle.x;
 				screenY = handle.y;
@@ -1276,9 +1281,9 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 			// → geo before being stored.
 			if(positionByPixels){
 				FPoint fPoint = new FPoint();
-				mapDelegate.getMap().getGLMapState().win2Map((int)transformation.x, (int)transformation.y, fPoint);
+				mapDelegate.getMap().win2Map((int)transformation.x, (int)transformation.y, fPoint);
 				IPoint iPoint = new IPoint();
-				mapDelegate.getMap().getGLMapState().map2Geo(fPoint.x, fPoint.y, iPoint);
+				mapDelegate.getMap().map2Geo(fPoint.x, fPoint.y, iPoint);
 				setGeoPosition(iPoint.x, iPoint.y);
 				positionByPixels = true;
 			}else{
@@ -1466,7 +1471,7 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 		GLMapState.geo2LonLat(geoX, geoY, dpoint);
 		position = new LatLng(dpoint.y, dpoint.x, false);
 		// Keeps position and mapPoint consistent with the new geo point.
-		mapDelegate.getMap().getGLMapState().geo2Map(x, y, this.mapPoint);
+		mapDelegate.getMap().geo2Map(x, y, this.mapPoint);
 	}
 
 	private void applyAnimation(GLAnimation animation) {
@@ -1505,7 +1510,7 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 	@Override
 	public LatLng getRenderPosition() {
 		if (this.positionByPixels) {
-			this.mapDelegate.getMap().getGLMapState()
+			this.mapDelegate.getMap()
 					.win2Map(this.screenX, this.screenY, this.mapPoint);
 			DPoint dPoint = new DPoint();
 			mapDelegate.getMap().screenToDPointAt(this.screenX, this.screenY, dPoint);
