@@ -166,6 +166,32 @@ public class BitmapUtil {
                 (int) Math.round((a1 * c2 - a2 * c1) / det));
     }
 
+    /** The smallest power of two not below the value (1 for values below 2). */
+    public static int toPowerOfTwo(int value) {
+        int result = 1;
+        while (result < value) {
+            result <<= 1;
+        }
+        return result;
+    }
+
+    public static Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        if (bitmap.getWidth() == width && bitmap.getHeight() == height) {
+            return bitmap.copy(bitmap.getConfig(), false);
+        }
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
+
+    /** Makes a GL texture from the bitmap; 0 when none could be made. */
+    public static int loadTexture(Bitmap bitmap) {
+        int[] ids = new int[1];
+        GLES20.glGenTextures(1, ids, 0);
+        if (ids[0] != 0) {
+            uploadTexture(ids[0], bitmap, false);
+        }
+        return ids[0];
+    }
+
     public static void uploadTexture(int textureId, Bitmap bitmap, boolean recycle) {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);

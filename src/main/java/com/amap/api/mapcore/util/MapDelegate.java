@@ -186,6 +186,8 @@ public interface MapDelegate extends IAMap {
 
     float getCurrentScale();
 
+    float getZoomLevel();
+
     float getMaxZoom();
 
     float getTextSizeRate(int i);

@@ -210,25 +210,25 @@ public class TileOverlayDelegate implements TileOverlayBase {
 
 		float[] tilePointArr = new float[12];
 		FPoint ptOut = new FPoint();
-		mapState2.geo2Map(x0, y0, ptOut);
+		mapState.geo2Map(x0, y0, ptOut);
 		tilePointArr[0] = ptOut.x;
 		tilePointArr[1] = ptOut.y;
 		tilePointArr[2] = 0;
 
 		ptOut = new FPoint();
-		mapState2.geo2Map(x1, y0, ptOut);
+		mapState.geo2Map(x1, y0, ptOut);
 		tilePointArr[3] = ptOut.x;
 		tilePointArr[4] = ptOut.y;
 		tilePointArr[5] = 0;
 
 		ptOut = new FPoint();
-		mapState2.geo2Map(x1, y1, ptOut);
+		mapState.geo2Map(x1, y1, ptOut);
 		tilePointArr[6] = ptOut.x;
 		tilePointArr[7] = ptOut.y;
 		tilePointArr[8] = 0;
 
 		ptOut = new FPoint();
-		mapState2.geo2Map(x0, y1, ptOut);
+		mapState.geo2Map(x0, y1, ptOut);
 		tilePointArr[9] = ptOut.x;
 		tilePointArr[10] = ptOut.y;
 		tilePointArr[11] = 0;
@@ -543,7 +543,7 @@ public class TileOverlayDelegate implements TileOverlayBase {
 		minY -= tileHeight * (1 << zoomToZoom20);
 
 		IPoint centerIpt = new IPoint();
-		mapState2.getGeoCenter(centerIpt);
+		mapState2.getMapGeoCenter(centerIpt);
 		// Shifting down by 20 - zoom turns zoom-20 units into pixels at this zoom, and dividing by
 		// the tile size gives the tile index; at zoom 18 with 256-pixel tiles, x = 1,048,576 gives
 		// index 1024.
@@ -623,7 +623,7 @@ public class TileOverlayDelegate implements TileOverlayBase {
 				|| textureId == 0) {
 			return;
 		}
-		textureShader.useProgram();
+		textureShader.use();
 		GLES20.glEnable(GLES20.GL_BLEND);
 		// GL_ONE for the source assumes colours are premultiplied by alpha.
 		GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
@@ -665,7 +665,7 @@ public class TileOverlayDelegate implements TileOverlayBase {
 			super();
 
 			// If the shader fails to load, the locations stay 0 and drawing proceeds with them.
-			if (!loadShader(path))
+			if (!load(path))
 				return;
 
 			mvpLocation = getUniformLocation("aMVP");
