@@ -44,4 +44,24 @@ public interface MarkerImpl extends IMarker, Overlay {
     FPoint getMapPoint();
 
     LatLng getRenderPosition();
+
+    boolean isInfoWindowEnable();
+
+    /** Screen x of the anchor point, from the icon bounds and their offset to the anchor. */
+    default int getAnchorX() {
+        return getRect().centerX() - getRectOffsetX();
+    }
+
+    /** Screen y of the anchor point, from the icon bounds and their offset to the anchor. */
+    default int getAnchorY() {
+        return getRect().top - getRectOffsetY();
+    }
+
+    /**
+     * Whether the info window shows its turned-over image; nothing in the marker sets it, so it
+     * keeps the info window's own starting state (turned over).
+     */
+    default boolean isOverturned() {
+        return true;
+    }
 }

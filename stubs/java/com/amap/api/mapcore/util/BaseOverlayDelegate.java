@@ -7,9 +7,13 @@ import android.os.RemoteException;
  * the render loop): draw, whether the last draw finished, whether it lies in the visible area.
  */
 public interface BaseOverlayDelegate {
-    void draw() throws RemoteException;
+    /** Overlays drawn by the GL loop override draw and isDrawn; others (the popup) draw nothing. */
+    default void draw() throws RemoteException {
+    }
 
-    boolean isDrawn();
+    default boolean isDrawn() {
+        return false;
+    }
 
     default boolean isInBounds() {
         return true;

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.amap.api.maps.model.LatLng;
 import com.autonavi.amap.mapcore.FPoint;
@@ -71,6 +73,25 @@ public class BitmapUtil {
             }
         }
         return true;
+    }
+
+    public static boolean isPointInside(Rect bounds, int x, int y) {
+        return bounds != null && bounds.contains(x, y);
+    }
+
+    /** Lays the view out at its wanted size and draws it into a bitmap; null when it has no size. */
+    public static Bitmap viewToBitmap(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int width = view.getMeasuredWidth();
+        int height = view.getMeasuredHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static void resetBounds(Rect bounds) {

@@ -176,7 +176,7 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
         if (overturned && currentBitmap != null) {
             animateAndSwitch(false);
         } else {
-            applyBitmap(getOverturnBitmap());
+            setCurrentBitmap(getOverturnBitmap());
         }
         setOverturned(false);
     }
@@ -189,7 +189,7 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
         if (!overturned && currentBitmap != null) {
             animateAndSwitch(true);
         } else {
-            applyBitmap(getNormalBitmap());
+            setCurrentBitmap(getNormalBitmap());
         }
         setOverturned(true);
     }
@@ -443,9 +443,9 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
         try {
             if (marker != null && marker.isInfoWindowShown()) {
                 setVisible(true);
-                Rect iconRect = marker.getIconBounds();
-                int x = marker.getAnchorX() + marker.getInfoOffsetX();
-                int y = marker.getAnchorY() + marker.getInfoOffsetY() + Y_OFFSET;
+                Rect iconRect = marker.getRect();
+                int x = marker.getAnchorX() + marker.getInfoWindowOffsetX();
+                int y = marker.getAnchorY() + marker.getInfoWindowOffsetY() + Y_OFFSET;
 
                 // Layout is recomputed only when no switch animation runs. The second condition
                 // still lets the first frame pick a bitmap when nothing is current yet but a
@@ -482,7 +482,7 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
                         // the normal bitmap stays.
                         if (sCount > 0 && (tCount == 0 || tCount > 0 && sCount < tCount)) {
                             //拐弯
-                            y = marker.getAnchorY() + marker.getInfoOffsetY() + Y_OFFSET + iconRect.height() + targetBounds.height();
+                            y = marker.getAnchorY() + marker.getInfoWindowOffsetY() + Y_OFFSET + iconRect.height() + targetBounds.height();
                             useOverturnBitmap();
                         } else {
                             //不拐弯
