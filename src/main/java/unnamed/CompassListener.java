@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.view.WindowManager;
 
-import com.amap.api.mapcore.util.o0O000o0;
+import com.amap.api.mapcore.util.MapDelegate;
 import com.amap.api.maps.model.Marker;
 
 public class CompassListener implements SensorEventListener {
@@ -18,9 +18,9 @@ public class CompassListener implements SensorEventListener {
    private Context context;
    private Marker marker;
    private boolean rotateMap = true;
-   private o0O000o0 mapController;
+   private MapDelegate mapController;
 
-   public CompassListener(Context context, o0O000o0 mapCore) {
+   public CompassListener(Context context, MapDelegate mapCore) {
       // The application context is kept so the listener holds no shorter-lived context.
       this.context = context.getApplicationContext();
       this.mapController = mapCore;
@@ -63,7 +63,7 @@ public class CompassListener implements SensorEventListener {
          // ignored events do not reset the window.
          if (eventTime - this.lastUpdateTime >= 100L) {
             // Heading changes are skipped while map animations are running.
-            if (this.mapController.a() != null && this.mapController.a().getAnimateionsCount() > 0) {
+            if (this.mapController.getEngine() != null && this.mapController.getEngine().getAnimateionsCount() > 0) {
                return;
             }
 
@@ -96,7 +96,7 @@ public class CompassListener implements SensorEventListener {
                      // In rotate mode the camera bearing follows the heading and the marker
                      // counter-rotates. Otherwise only the marker turns.
                      if (this.rotateMap) {
-                        this.mapController.a(CameraUpdates.changeBearing(newHeading));
+                        this.mapController.moveCamera(CameraUpdates.changeBearing(newHeading));
                         this.marker.setRotateAngle(-this.lastHeading);
                      } else {
                         this.marker.setRotateAngle(360.0F - newHeading);
