@@ -81,7 +81,6 @@ public class CircleDelegateImp implements CircleOverlay {
             // through 360, where 360 repeats 0 to close the rim.
             float[] points = new float[3 * (361 + 1)];
             FPoint mapPoint = new FPoint();
-            GLMapState glMapState = this.overlayLayer.getGLMapState();
 
             overlayLayer.geo2Map(centerPoint.x, centerPoint.y, mapPoint);
             points[0] = mapPoint.x;

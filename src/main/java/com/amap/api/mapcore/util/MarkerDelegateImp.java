@@ -355,7 +355,6 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 			return rect;
 		}
 		try {
-			GLMapState state = mapDelegate.getMap().getGLMapState();
 			int width = getIconWidth();
 			int height = getIconHeight();
 			IPoint screenPoint = new IPoint();

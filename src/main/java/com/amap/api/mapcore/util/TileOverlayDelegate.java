@@ -193,8 +193,6 @@ public class TileOverlayDelegate implements TileOverlayBase {
 
 	private boolean updateTileVertices(Tile tile) {
 
-		GLMapState mapState2 = mapState.getGLMapState();
-
 		float zoom = tile.zoom;
 		// Tile origins are in zoom-20 units, so one tile spans tileWidth << (20 - zoom) of them;
 		// at zoom 18 a 256-pixel tile covers 1024 units. The shift assumes zoom is at most 20.
