@@ -5,8 +5,6 @@ package unnamed;
  * loaded, so load answers false and every location stays -1.
  */
 public class ShaderProgram {
-    protected int programId;
-
     public boolean load(String asset) {
         return false;
     }
