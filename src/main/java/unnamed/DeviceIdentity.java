@@ -46,7 +46,7 @@ public class DeviceIdentity {
             }
         } catch (Throwable e) {
             // Any failure is logged and returned as null.
-            ExceptionLogger.log(e);
+            Logger.e(e);
             deviceId = null;
         }
         return deviceId;
@@ -67,7 +67,7 @@ public class DeviceIdentity {
         try {
             androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Throwable e) {
-            ExceptionLogger.log(e);
+            Logger.e(e);
         }
         // A null id or serial is joined as the text "null". The serial is used only above SDK 8.
         // The result is cached even after a failed lookup.

@@ -20,7 +20,7 @@ public final class MenuItemHelper {
             SupportMenuItem menuItem, CharSequence contentDescription) {
         // Needs a SupportMenuItem, not a plain MenuItem. Returns what setContentDescription_2
         // returns.
-        return menuItem.setContentDescription_2(contentDescription);
+        return menuItem.setContentDescription(contentDescription);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class MenuItemHelper {
     public static MenuItem setTooltipText(
             SupportMenuItem menuItem, CharSequence tooltipText) {
         // Returns what setTooltipText_2 returns.
-        return menuItem.setTooltipText_2(tooltipText);
+        return menuItem.setTooltipText(tooltipText);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TIOStreamTransport;
+
 import java.io.ByteArrayOutputStream;
 
 public class ThriftSerializer {
@@ -8,8 +11,8 @@ public class ThriftSerializer {
      */
     private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
-    private final StreamTransport transport = new StreamTransport(buffer);
-    private ThriftProtocol protocol;
+    private final TIOStreamTransport transport = new TIOStreamTransport(buffer);
+    private TProtocol protocol;
 
     public ThriftSerializer() {
         this(new org.apache.thrift.protocol.a.a_2());

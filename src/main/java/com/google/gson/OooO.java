@@ -2,8 +2,6 @@ package com.google.gson;
 
 import java.lang.reflect.Type;
 
-import unnamed.JsonNode;
-
 /**
  * 自定义解析,在这儿实现自己的解析
  * <p>Converts a parsed JSON value into an object of type {@code T}.
@@ -15,5 +13,5 @@ public interface OooO<T>  {
    * @param typeOfT The type of the object to deserialize to
    * @param context The deserialization context
    */
-  public T deserialize(JsonNode json, Type typeOfT, OooO0o context) throws JsonParseException;
+  public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException;
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of ExtendedHandler; the sources call no member of it.
+ */
+interface BaseHandler

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of DefaultExecutor; the sources call no member of it.
+ */
+abstract class ExecutorBase {
+}
