@@ -76,7 +76,7 @@ public final class AppInfo {
     private final List<Integer> foregroundActivities = new ArrayList();
     public HashMap<String, String> sdkInfos = new HashMap<>();
     public List<String> reservedKeys = new ArrayList();
-    public NativeBridge nativeBridge = null;
+    public com.tencent.bugly.crashreport.a nativeBridge = null;
     private boolean primaryEnabled = true;
     private boolean secondaryEnabled = true;
     private boolean additionalEnabled = false;

@@ -31,7 +31,7 @@ public final class DbStore {
    */
   private static DbOpenHelper dbHelper;
 
-  private DbStore(Context context, List<CacheRule> rules) {
+  private DbStore(Context context, List<com.tencent.bugly.a> rules) {
     dbHelper = new DbOpenHelper(context, rules);
   }
 
@@ -39,7 +39,7 @@ public final class DbStore {
    * The context and rules are used only on the first call; later calls return the existing
    * instance and ignore both arguments.
    */
-  public static synchronized DbStore getInstance(Context context, List<CacheRule> rules) {
+  public static synchronized DbStore getInstance(Context context, List<com.tencent.bugly.a> rules) {
     if (instance == null) {
       instance = new DbStore(context, rules);
     }
@@ -113,9 +113,9 @@ public final class DbStore {
           selection = "_tp = " + type;
         }
         int count = db.delete("t_lr", selection, null);
-        DbLog.info("[Database] deleted %s data %d", "t_lr", count);
+        BuglyLog.info("[Database] deleted %s data %d", "t_lr", count);
       } catch (Throwable ex) {
-        if (!DbLog.report(ex)) {
+        if (!BuglyLog.logThrowable(ex)) {
           ex.printStackTrace();
         }
       }
@@ -137,14 +137,14 @@ public final class DbStore {
           if (values != null) {
             long _id = db.replace("t_lr", "_id", values);
             if (_id >= 0) {
-              DbLog.info("[Database] insert %s success.", "t_lr");
+              BuglyLog.info("[Database] insert %s success.", "t_lr");
               record.id = _id;
               return true;
             }
           }
         }
       } catch (Throwable ex) {
-        if (!DbLog.report(ex)) {
+        if (!BuglyLog.logThrowable(ex)) {
           ex.printStackTrace();
         }
       }
@@ -187,7 +187,7 @@ public final class DbStore {
               sb.append(" = ");
               sb.append(pk);
             } catch (Throwable ex) {
-              DbLog.warn("[Database] unknown id.");
+              BuglyLog.warn("[Database] unknown id.");
             }
           }
         }
@@ -197,12 +197,12 @@ public final class DbStore {
           // "_id = 3 or _id = 7".
           whereClause = whereClause.substring(" or ".length());
           int count = db.delete("t_lr", whereClause, null);
-          DbLog.warn("[Database] deleted %s illegal data %d", "t_lr", count);
+          BuglyLog.warn("[Database] deleted %s illegal data %d", "t_lr", count);
         }
         return records;
       }
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
       return null;
@@ -240,9 +240,9 @@ public final class DbStore {
     sb.setLength(0);
     try {
       int count = db.delete("t_lr", whereClause, null);
-  DbLog.info("[Database] deleted %s data %d", "t_lr", count);
+  BuglyLog.info("[Database] deleted %s data %d", "t_lr", count);
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -266,7 +266,7 @@ public final class DbStore {
       record.data = cursor.getBlob(cursor.getColumnIndex("_dt"));
       return record;
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -291,7 +291,7 @@ public final class DbStore {
       record.data = data;
       success = insertPfRecord(record);
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -315,7 +315,7 @@ public final class DbStore {
         }
       }
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -333,14 +333,14 @@ public final class DbStore {
         if (values != null) {
           long _id = db.replace("t_pf", "_id", values);
           if (_id >= 0) {
-            DbLog.info("[Database] insert %s success.", "t_pf");
+            BuglyLog.info("[Database] insert %s success.", "t_pf");
             record.id = _id;
             return true;
           }
         }
       }
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -372,7 +372,7 @@ public final class DbStore {
       }
       return values;
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -381,7 +381,7 @@ public final class DbStore {
 
   private static ContentValues toPfValues(StoredRecord record) {
     // An empty key yields null, so insertPfRecord stores nothing and returns false.
-    if (record == null || TextUtils2.isEmpty(record.key)) {
+    if (record == null || PrefsUtils.isEmpty(record.key)) {
       return null;
     }
     try {
@@ -398,7 +398,7 @@ public final class DbStore {
       }
       return values;
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -436,7 +436,7 @@ public final class DbStore {
               sb.append(" = ");
               sb.append(_tp);
             } catch (Throwable ex) {
-              DbLog.warn("[Database] unknown id.");
+              BuglyLog.warn("[Database] unknown id.");
             }
           }
         }
@@ -447,12 +447,12 @@ public final class DbStore {
           String whereClause = selection;
           whereClause = whereClause.substring(4);
           int count = db.delete("t_pf", whereClause, null);
-          DbLog.warn("[Database] deleted %s illegal data %d.", "t_pf", count);
+          BuglyLog.warn("[Database] deleted %s illegal data %d.", "t_pf", count);
         }
         return records;
       }
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
       return null;
@@ -475,7 +475,7 @@ public final class DbStore {
       record.data = cursor.getBlob(cursor.getColumnIndex("_dt"));
       return record;
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -495,7 +495,7 @@ public final class DbStore {
       if (db != null) {
         String selection;
         String[] selectionArgs = null;
-        if (TextUtils2.isEmpty(key)) {
+        if (PrefsUtils.isEmpty(key)) {
           selection = "_id = " + type;
         } else {
           selection = "_id = " + type + " and _tp = ?";
@@ -506,13 +506,13 @@ public final class DbStore {
         int count = db.delete("t_pf", selection, selectionArgs);
 
 
-        DbLog.info("[Database] deleted %s data %d", "t_pf", count);
+        BuglyLog.info("[Database] deleted %s data %d", "t_pf", count);
         if (count > 0) {
           success = true;
         }
       }
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -533,7 +533,7 @@ public final class DbStore {
 
       }
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -554,13 +554,13 @@ public final class DbStore {
       if (db != null && values != null) {
         result = db.replace(table, "_id", values);
         if (result >= 0) {
-          DbLog.info("[Database] insert %s success.", table);
+          BuglyLog.info("[Database] insert %s success.", table);
         } else {
-          DbLog.warn("[Database] replace %s error.", table);
+          BuglyLog.warn("[Database] replace %s error.", table);
         }
       }
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
@@ -584,7 +584,7 @@ public final class DbStore {
             orderBy, limit);
       }
     } catch (Throwable ex) {
-      if (!DbLog.report(ex)) {
+      if (!BuglyLog.logThrowable(ex)) {
         ex.printStackTrace();
       }
     }
