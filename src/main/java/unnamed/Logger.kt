@@ -26,6 +26,11 @@ object Logger {
     fun e(t: Throwable?) {
         if (enabled) Log.e(TAG, t?.message, t)
     }
+
+    @JvmStatic
+    fun e(msg: String, t: Throwable?) {
+        if (enabled) Log.e(TAG, msg, t)
+    }
 }
 
 typealias LogUtils = Logger
