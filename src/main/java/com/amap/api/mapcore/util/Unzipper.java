@@ -52,7 +52,7 @@ public class Unzipper {
 
         /**
          * Names shorter than two characters, including an empty scan, leave the field null, so
-         * onEvent can receive null.
+         * onMessage can receive null.
          */
         public void setEntryNames(String entryNames) {
             if (entryNames.length() > 1) {
@@ -118,7 +118,7 @@ public class Unzipper {
         StateCallback callback = task.getCallback();
         if (callback != null) {
             // onStart always fires first. Every exit after it ends in onReset when cancelled,
-            // otherwise onStop or onEvent.
+            // otherwise onStop or onMessage.
             callback.onStart();
         }
 
@@ -163,7 +163,7 @@ public class Unzipper {
                 try {
                     // Callback failures are ignored so they cannot abort extraction.
                     if (callback != null) {
-                        callback.onDelay(percentage);
+                        callback.onValue(percentage);
                     }
                 } catch (Exception e) {
 
@@ -194,7 +194,7 @@ public class Unzipper {
                 }
             } else {
                 if (callback != null) {
-                    callback.onEvent(task.getEntryNames());
+                    callback.onMessage(task.getEntryNames());
                 }
             }
         } catch (Throwable t) {
