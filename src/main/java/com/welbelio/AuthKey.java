@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.Column;
-import unnamed.HashBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 
 /**
  * 接入内容信息类（key，名称，秘钥，包名，渠道）
@@ -357,7 +357,7 @@ public class AuthKey {
      */
     @Override
     public int hashCode() {
-        final HashBuilder builder = new HashBuilder();
+        final HashCodeBuilder builder = new HashCodeBuilder();
         builder.append(apiKey);
         builder.append(name);
         builder.append(secretKey);
