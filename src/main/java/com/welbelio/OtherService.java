@@ -37,6 +37,16 @@ public final class OtherService {
      */
     boolean enabled = false;
 
+    /*
+        云端配置下发的服务：是否启用、包名、类名、action、参数、是否检查
+     */
+    boolean enable = false;
+    String packageName = "";
+    String className = "";
+    String action = "";
+    List<Map<String, String>> params = new ArrayList<Map<String, String>>();
+    boolean checkEnable = false;
+
 
     /**
      * 获取当前“服务”描述是否有效
