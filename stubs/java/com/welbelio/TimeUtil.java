@@ -53,4 +53,9 @@ public class TimeUtil {
         cb.setTimeInMillis(b);
         return ca.get(Calendar.YEAR) == cb.get(Calendar.YEAR) && ca.get(field) == cb.get(field);
     }
+
+    /** Rounds to two decimals. */
+    public static double normalize(double value) {
+        return Math.round(value * 100d) / 100d;
+    }
 }

@@ -32,7 +32,7 @@ public final class ZipUploadRequest extends HttpRequestBase {
     @Override
     public final String getUrl() {
         // Token: the first 50 bytes of the body followed by the encoded seed
-        byte[] seedBytes = ByteEncoder.encode(UploadConstants.SEED);
+        byte[] seedBytes = ByteEncoder.toBytes(UploadConstants.SEED);
         byte[] buffer = new byte[(seedBytes.length + 50)];
         // Needs data to hold at least 50 bytes; a shorter body makes this copy throw
         // IndexOutOfBoundsException. The buffer is always seedBytes.length + 50 long.

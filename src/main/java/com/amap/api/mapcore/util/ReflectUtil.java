@@ -1,5 +1,6 @@
 package com.amap.api.mapcore.util;
 
+import unnamed.ErrorReporter;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
