@@ -10,6 +10,11 @@ public class BitmapUtil {
         return "";
     }
 
+    /** Base URL of the offline-map protocol: the system property "sdk.offline.base", default this machine. */
+    public static String getRequestConfig() {
+        return System.getProperty("sdk.offline.base", "http://127.0.0.1:8099/offline");
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();

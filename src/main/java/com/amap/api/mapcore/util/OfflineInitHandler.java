@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import unnamed.OfflineUpdateInfo;
 
-public class OfflineInitHandler extends BaseProtocolHandler {
+public class OfflineInitHandler extends BaseProtocolHandler<String, Object> {
     public OfflineInitHandler(Context context, String mapVer) {
         super(context, mapVer);
     }

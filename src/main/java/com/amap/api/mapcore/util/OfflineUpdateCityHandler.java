@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 下载离线城市列表处理类
  */
-public class OfflineUpdateCityHandler extends BaseProtocolHandler {
+public class OfflineUpdateCityHandler extends BaseProtocolHandler<String, Object> {
     /**
      * Set only through setContext, and separate from the context given to the constructor.
      */
