@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class ModuleCache {
     private static final ModuleCache instance = new ModuleCache();
-    private final Map<String, DexClassLoaderBase> loaders = new HashMap<>();
+    private final Map<String, o00O0OO0> loaders = new HashMap<>();
 
     private ModuleCache() {
     }
@@ -28,12 +28,12 @@ public class ModuleCache {
      * Returns null if context is null, if the product id or key is empty, or if building the
      * loader throws. Synchronized so concurrent callers for one key share a single loader.
      */
-    synchronized DexClassLoaderBase getOrCreate(Context context, SdkInfo sdkInfo) throws Exception {
+    synchronized o00O0OO0 getOrCreate(Context context, SdkInfo sdkInfo) throws Exception {
         if (!isValid(sdkInfo) || context == null) {
             return null;
         }
         String key = sdkInfo.getKey();
-        DexClassLoaderBase loader = loaders.get(key);
+        o00O0OO0 loader = loaders.get(key);
         if (loader == null) {
             try {
                 // The application context keeps the cached loader from holding a shorter-lived

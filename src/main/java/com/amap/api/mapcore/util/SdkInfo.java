@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.amap.api.mapcore.util.HashBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import unnamed.SerializedField;
 
 /**
@@ -109,9 +109,9 @@ public class SdkInfo {
 
     @Override
     public int hashCode() {
-        HashBuilder tg = new HashBuilder();
+        HashCodeBuilder tg = new HashCodeBuilder();
 
-        tg.append(key).append(productId).append(productVersion).appendArray(sdkPackages);
+        tg.append(key).append(productId).append(productVersion).append(sdkPackages);
 
         return tg.toHashCode();
     }

@@ -26,9 +26,9 @@ abstract class o00O0OO0 extends ClassLoader {
     /**
      * 模块信息
      */
-    protected o00 OooO0o0;
+    protected SdkInfo OooO0o0;
 
-    public o00O0OO0(Context context, o00 moduleInfo, boolean z) {
+    public o00O0OO0(Context context, SdkInfo moduleInfo, boolean z) {
         super(context.getClassLoader());
         this.OooO0O0_3 = new HashMap<String, Class<?>>();
         this.OooO0Oo = true;
