@@ -47,7 +47,7 @@ public class o00O00OO extends o00O00o0 {
     }
 
     @Override
-    protected String OooO0Oo(List<o00> list) {
+    protected String OooO0Oo(List<SdkInfo> list) {
         return null;
     }
 
