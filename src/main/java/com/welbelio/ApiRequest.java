@@ -6,13 +6,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Map;
 
-import unnamed.BaseRequest;
 
 /**
  * Fields are package-private and set directly. Until set, getUrl returns "", isEnabled returns
  * false, and the other getters return null.
  */
-public final class ApiRequest extends BaseRequest {
+public final class ApiRequest extends AuthRequestBase {
     Map<String, String> headers = null;
     String url = "";
     byte[] body = null;
@@ -50,7 +49,7 @@ public final class ApiRequest extends BaseRequest {
             byteArrayOutputStream = new ByteArrayOutputStream();
             if (data != null) {
                 // Header derived from the data goes in front of the data itself
-                byte[] header = BaseRequest.buildHeader(data);
+                byte[] header = AuthRequestBase.buildHeader(data);
                 // A write failure is swallowed, so the payload may hold only part of the bytes.
                 try {
                     byteArrayOutputStream.write(header);

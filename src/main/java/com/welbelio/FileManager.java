@@ -179,7 +179,7 @@ public final class FileManager {
             PluginFileInfo pluginFileInfo =
                     new PluginFileInfo
                             .PluginFileInfoBuilder(oldJarName, md5, apiKey, authKey.getName(), version)
-                            .status("used")
+                            .setStatus("used")
                             .build();
             dao.save(pluginFileInfo, PluginFileInfo.buildFileNameQuery(pluginFileInfo.getFileName()));
         } finally {
@@ -240,7 +240,7 @@ public final class FileManager {
                                     authKey.getApiKey(),
                                     authKey.getName(),
                                     version)
-                                    .status("useod")
+                                    .setStatus("useod")
                                     .build();
                     dao.save(recordInfo, PluginFileInfo.buildFileNameQuery(odexFileName));
                 }

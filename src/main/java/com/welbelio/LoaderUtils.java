@@ -84,7 +84,7 @@ public final class LoaderUtils {
     static boolean verifyModule(final RecordDao dao, final String file,
                                 final String signature, final AuthKey versions) {
         //验证文件
-        final PluginFileInfo fileInfo = FileManager.recordQuery.findFirst(dao, file);
+        final PluginFileInfo fileInfo = FileManager.RecordQuery.findFirst(dao, file);
         if (fileInfo != null) {
             //验证接入版本
             final String currentVersion = versions.getName();
