@@ -1,6 +1,9 @@
 package com.amap.api.mapcore.util;
 
+import android.content.Context;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
 import android.graphics.Bitmap;
@@ -19,7 +22,8 @@ import java.util.List;
 
 /**
  * Stand-in for the map SDK's internal geometry and GL buffer helpers that the overlays call:
- * float buffers, bounds, polygon clipping and point-in-polygon, texture upload.
+ * float buffers, bounds, polygon clipping and point-in-polygon, texture upload; and the few
+ * general utilities the offline download calls (auth info, request base URL, network state).
  */
 public class BitmapUtil {
 
@@ -221,5 +225,20 @@ public class BitmapUtil {
         if (recycle) {
             bitmap.recycle();
         }
+    }
+
+    public static String getAuthInfo() {
+        return "";
+    }
+
+    /** Base URL of the offline-map protocol: the system property "sdk.offline.base", default this machine. */
+    public static String getRequestConfig() {
+        return System.getProperty("sdk.offline.base", "http://127.0.0.1:8099/offline");
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }
