@@ -26,6 +26,8 @@ import java.util.Map;
 public class BaseViewModel extends AndroidViewModel implements IBaseViewModel {
     public ObservableField<String> title = new ObservableField<String>();
     public ObservableField<String> subTitle = new ObservableField<String>();
+    public ObservableField<String> rightTv = new ObservableField<String>();
+    public ObservableBoolean ifShowRightTv = new ObservableBoolean();
 
     public ObservableBoolean loading;
 
@@ -45,7 +47,7 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel {
      * its event fields directly, so this and the matching event getter must have run before those
      * helpers are used.
      */
-    UIChangeLiveData getUiChangeLiveData() {
+    public UIChangeLiveData getUiChangeLiveData() {
         if (uiChangeLiveData == null) {
             uiChangeLiveData = new UIChangeLiveData();
         }

@@ -25,7 +25,7 @@ import unnamed.RetrofitClient
 import unnamed.RxUtils
 import unnamed.ToastUtils
 
-class CourseDetailsViewModel(application: Application) : BaseViewModel<BaseModel>(application) {
+class CourseDetailsViewModel(application: Application) : BaseViewModel(application) {
     //用户头像的占位图
     val userPortraitPlaceHolder = ObservableInt(R.mipmap.image_background_default)
     //获取用户的头像地址

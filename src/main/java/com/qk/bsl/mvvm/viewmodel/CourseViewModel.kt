@@ -26,7 +26,7 @@ import unnamed.ToastUtils
 import unnamed.UserSession
 
 class CourseViewModel(application: Application) :
-    BaseViewModel<BaseModel>(application) {
+    BaseViewModel(application) {
     // 列表适配器
     val adapter = BindingRecyclerViewAdapter<ItemCourseInfoViewModel>()
     

@@ -1,0 +1,7 @@
+package com.cydadex.mvvm.base;
+
+/**
+ * Base of a view model's data model.
+ */
+public class BaseModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The banner's size adapter: the same as SizeBindingAdapter.
+ */
+public class BannerSizeAdapter extends SizeBindingAdapter {
+}

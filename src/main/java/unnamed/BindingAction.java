@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A command's action without a parameter.
+ */
+public interface BindingAction {
+    void call();
+}
