@@ -6,3 +6,4 @@ object DefaultImage {
      */
     val IMAGE_DETAULT_URL: String = "http://app.example/u/index/images/favicon.png"
 }
+typealias ImageConfig = DefaultImage

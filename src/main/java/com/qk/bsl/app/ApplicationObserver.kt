@@ -3,7 +3,6 @@ package com.qk.bsl.app
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import unnamed.DisposableHolder
-import unnamed.LifecycleDispatcher
 
 /**
  * 观察者
@@ -12,35 +11,35 @@ import unnamed.LifecycleDispatcher
 class ApplicationObserver : DefaultLifecycleObserver {
 
     /**
-     * The dispatcher is notified first, then the view subscriptions are set up.
+     * The default handling runs first, then the view subscriptions are set up.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        LifecycleDispatcher.onCreate(this, owner)
+        super.onCreate(owner)
 
         initViewObservable()
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        LifecycleDispatcher.onStart(this, owner)
+        super.onStart(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        LifecycleDispatcher.onResume(this, owner)
+        super.onResume(owner)
 
 
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        LifecycleDispatcher.onPause(this, owner)
+        super.onPause(owner)
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        LifecycleDispatcher.onStop(this, owner)
+        super.onStop(owner)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        // The dispatcher sees onDestroy before the held subscriptions are disposed.
-        LifecycleDispatcher.onDestroy(this, owner)
+        // The default handling sees onDestroy before the held subscriptions are disposed.
+        super.onDestroy(owner)
         unsubscribe()
     }
 

@@ -32,7 +32,7 @@ import com.youth.banner.Banner;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.OooO0O0;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 import unnamed.BannerSizeAdapter;
 import unnamed.ClickCallbackListener;
@@ -605,7 +605,7 @@ public class ActivityEudcationOrgDetailsBindingImpl extends ActivityEudcationOrg
         if ((dirtyFlags & 0x3080L) != 0) {
 
             // With a null model, every argument here is null, and the list is bound with no items.
-            OooO0O0.setAdapter(this.mboundView12, viewModelTeacherItemBinding, viewModelTeacherObservableList, viewModelTeacherAdapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView12, viewModelTeacherItemBinding, viewModelTeacherObservableList, viewModelTeacherAdapter, null, null, null);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -643,7 +643,7 @@ public class ActivityEudcationOrgDetailsBindingImpl extends ActivityEudcationOrg
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            OooO0O0.setAdapter(this.recyclerView, viewModelLessonItemBinding, viewModelLessonObservableList, viewModelLessonAdapter, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelLessonItemBinding, viewModelLessonObservableList, viewModelLessonAdapter, null, null, null);
         }
         // Runs the included layout's pending bindings after this layout's bindings have been
         // applied.

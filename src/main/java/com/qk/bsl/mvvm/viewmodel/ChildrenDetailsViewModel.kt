@@ -52,7 +52,7 @@ class ChildrenDetailsViewModel(application: Application) : BaseViewModel(applica
      * Starts from the default image URL so the view has something to show until the child details
      * load.
      */
-    val userPortrait = ObservableField(DefaultImage.ImageConfig.IMAGE_DETAULT_URL)
+    val userPortrait = ObservableField(DefaultImage.IMAGE_DETAULT_URL)
 
     //名字
     val name = ObservableField<String>("")

@@ -20,7 +20,7 @@ import com.qk.bsl.mvvm.view.activity.InfoActivity
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-import unnamed.ActionCommand
+import unnamed.BindingCommand as ActionCommand
 import unnamed.ChildrenApi
 import unnamed.ChildrenViewModel2
 import unnamed.DisposableHolder

@@ -11,7 +11,7 @@ import com.qk.bsl.BR
 import com.qk.bsl.R
 import java.util.HashMap
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
-import me.tatarka.bindingcollectionadapter2.OooO0OO
+import me.tatarka.bindingcollectionadapter2.ItemBinding as OooO0OO
 import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.ChildrenApi

@@ -14,7 +14,7 @@ import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.CourseSigningOrderEntity
 import java.util.HashMap
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
-import me.tatarka.bindingcollectionadapter2.OooO0OO
+import me.tatarka.bindingcollectionadapter2.ItemBinding as OooO0OO
 import unnamed.ChildrenApi
 import unnamed.DensityUtils
 import unnamed.DeviceUtils

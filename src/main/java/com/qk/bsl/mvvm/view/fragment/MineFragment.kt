@@ -94,7 +94,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineFragmentViewModel>() 
 
 							// A fixed placeholder value lets fromCallable emit without carrying
 							// the upload result.
-							VoidResult.instance
+							Unit
 						}.subscribeOn(IoSchedulers.io())
 						.observeOn(o000O.mainThread())
 						.subscribe(

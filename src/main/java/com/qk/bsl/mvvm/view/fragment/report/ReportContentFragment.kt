@@ -83,7 +83,7 @@ class ReportContentFragment :
                             })
                         // The callable needs a non-null value to emit, so a placeholder result is
                         // returned in place of the upload outcome.
-                        VoidResult.instance
+                        Unit
                     }.subscribeOn(IoSchedulers.io())
                         .observeOn(o000O.mainThread())
                         .subscribe(ResultConsumer { }, ResultConsumer {
