@@ -25,7 +25,7 @@ import unnamed.UserSession
  */
 class AccountAndSecurityViewModel(application: Application) : BaseViewModel(application) {
     val ifInfoOpenCheck = ObservableBoolean()
-    val onIfOpenCheckChangeCommand = BindingCommand<Boolean> {
+    val onIfOpenCheckChangeCommand = BindingCommand<Boolean> { it: Boolean ->
         // Calls the server when turning off, or when turning on while currently unchecked; turning
         // on an already-checked box is ignored.
         if (!it || !ifInfoOpenCheck.get()) {

@@ -128,12 +128,12 @@ class AllCourseListViewModel(application: Application): BaseViewModel(applicatio
     /**
      * Refresh restarts from the first page, which clears the list once the response arrives.
      */
-    var onRefreshCommand = BindingCommand<Any>( {
+    var onRefreshCommand = BindingCommand<Any>( { ->
         currentPage =1
         getCourseList()
     })
 
-    var onLoadMoreCommand = BindingCommand<Any>( {
+    var onLoadMoreCommand = BindingCommand<Any>( { ->
         // With currentPage 3 of 3 the last page is already shown, so load-more is disabled instead
         // of requesting again.
         if (currentPage<totalPages){

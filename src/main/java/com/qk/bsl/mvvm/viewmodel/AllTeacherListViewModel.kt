@@ -44,13 +44,13 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
     var onLoadMoreCommand: BindingCommand<Any>
 
     init {
-        onRefreshCommand = BindingCommand<Any>({
+        onRefreshCommand = BindingCommand<Any>({ ->
             // A refresh restarts at page 1, which makes the response handler clear the list.
             page = 1
             getTeacherList()
         })
 
-        onLoadMoreCommand = BindingCommand<Any>({
+        onLoadMoreCommand = BindingCommand<Any>({ ->
             // Requests more only while pages remain; otherwise load-more is switched off and a
             // toast is shown.
             if (page < totalPages) {

@@ -16,7 +16,7 @@ class BuyLessonModel(application: Application) : BaseViewModel(application) {
     var selectAliPayCommand: BindingCommand<Boolean>
 
     init {
-        selectAliPayCommand = BindingCommand<Boolean>({
+        selectAliPayCommand = BindingCommand<Boolean>({ it: Boolean ->
             // Only a true value selects Alipay; false never clears it.
             if (it) {
                 ifSelectAliPay.set(true)

@@ -56,14 +56,14 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
         var finishLoadmore = MediatorLiveData<Boolean>()
     }
 
-    var onRefreshCommand: ActionCommand<Any?> = ActionCommand<Any?>({
+    var onRefreshCommand: ActionCommand<Any?> = ActionCommand<Any?>({ ->
         //下拉刷新
         currentPage = 1
         getChildren()
     })
 
 
-    var onLoadMoreCommand: ActionCommand<Any?> = ActionCommand<Any?>({
+    var onLoadMoreCommand: ActionCommand<Any?> = ActionCommand<Any?>({ ->
         //上拉加载更多
         if (currentPage < totalPages) {
             getChildren()
