@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,5 +42,30 @@ public class BaseViewModelTest {
         assertEquals(1, seen.size());
         assertEquals(Activity.class, seen.get(0).get(BaseViewModel.ActivityExtras.CLASS_KEY));
         assertEquals("page", ((Bundle) seen.get(0).get(BaseViewModel.ActivityExtras.BUNDLE_KEY)).getString("url"));
+    }
+
+    @Test
+    public void theViewModelFollowsItsScreensLifecycle() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        RecordingViewModel viewModel = new RecordingViewModel(RuntimeEnvironment.getApplication());
+        controller.get().getLifecycle().addObserver(viewModel);
+        controller.setup().pause().stop().destroy();
+
+        assertEquals(List.of("create", "start", "resume", "pause", "stop", "destroy"), viewModel.events);
+    }
+
+    static class RecordingViewModel extends BaseViewModel {
+        final List<String> events = new ArrayList<>();
+
+        RecordingViewModel(@NonNull android.app.Application application) {
+            super(application);
+        }
+
+        @Override public void onCreate() { events.add("create"); }
+        @Override public void onStart() { events.add("start"); }
+        @Override public void onResume() { events.add("resume"); }
+        @Override public void onPause() { events.add("pause"); }
+        @Override public void onStop() { events.add("stop"); }
+        @Override public void onDestroy() { events.add("destroy"); }
     }
 }
