@@ -3,8 +3,11 @@ package com.qk.bsl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Starts the app under Robolectric as a phone would: the manifest's Application and startup
- * initializers, then its launcher activity; follows the screens the app opens by itself and
+ * Starts the app under Robolectric as a phone would: the manifest's Application and content
+ * providers (androidx.startup's runs the startup initializers), then its launcher activity; follows the screens the app opens by itself and
  * prints what each one shows. Run: mvn -B -o test -Dtest=Launcher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +32,12 @@ public class Launcher {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Robolectric makes a provider only when it is first asked for; a phone makes them all at
+        // the start.
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int screen = 0; intent != null && screen < 5; screen++) {
             Class<? extends Activity> activityClass =
