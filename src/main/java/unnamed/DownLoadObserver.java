@@ -2,17 +2,22 @@ package unnamed;
 
 import com.cydadex.mvvm.http.download.DownLoadCallBack;
 
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Hands the end of a DownLoadManager.load (the body already saved by the callback) to the callback.
+ * Hands a download's end (saved, failed, done) to its callback.
  */
-public class DownLoadObserver extends DisposableObserver<ResponseBody> {
+public class DownLoadObserver implements Observer<ResponseBody> {
     private final DownLoadCallBack callBack;
 
     public DownLoadObserver(DownLoadCallBack callBack) {
         this.callBack = callBack;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
     }
 
     @SuppressWarnings("unchecked")
@@ -28,5 +33,6 @@ public class DownLoadObserver extends DisposableObserver<ResponseBody> {
 
     @Override
     public void onComplete() {
+        callBack.onCompleted();
     }
 }

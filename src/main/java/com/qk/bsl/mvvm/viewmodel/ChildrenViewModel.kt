@@ -20,7 +20,7 @@ import com.qk.bsl.mvvm.view.activity.InfoActivity
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-import unnamed.ActionCommand
+import unnamed.BindingCommand as ActionCommand
 import unnamed.ChildrenApi
 import unnamed.ChildrenViewModel2
 import unnamed.DisposableHolder
@@ -56,14 +56,14 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
         var finishLoadmore = MediatorLiveData<Boolean>()
     }
 
-    var onRefreshCommand: ActionCommand<Any?> = ActionCommand<Any?>({
+    var onRefreshCommand: ActionCommand<Any?> = ActionCommand<Any?>({ ->
         //下拉刷新
         currentPage = 1
         getChildren()
     })
 
 
-    var onLoadMoreCommand: ActionCommand<Any?> = ActionCommand<Any?>({
+    var onLoadMoreCommand: ActionCommand<Any?> = ActionCommand<Any?>({ ->
         //上拉加载更多
         if (currentPage < totalPages) {
             getChildren()
