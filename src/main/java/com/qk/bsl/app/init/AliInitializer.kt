@@ -64,7 +64,7 @@ class AliInitializer : Initializer<Unit> {
 
         var versionName = "0.0.0"
         try {
-            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
         } catch (e: Exception) {
             // do nothing
         }
