@@ -15,6 +15,8 @@ class CrashReportHolder private constructor() {
     fun init(context: Context) {
         if (!initialized) {
             initialized = true
+            // Reports go to the app's own backend host (the bsl.server setting), not Bugly's.
+            CrashReport.setServerUrl(ServerUrls.getUrl() + "/bugly")
             CrashReport.initCrashReport(context.applicationContext, BUGLY_APP_ID, false)
         }
     }
