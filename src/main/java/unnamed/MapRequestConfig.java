@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.amap.api.mapcore.util.be;
+import com.amap.api.mapcore.util.OfflineDownloadCallback;
 
 /**
  * Merges the state callback, URL provider and be contracts into one request configuration.
  */
-public abstract interface MapRequestConfig extends StateCallback, UrlProvider, be {
+public abstract interface MapRequestConfig extends StateCallback, UrlProvider, OfflineDownloadCallback {
 
     String getMapKey();
 
@@ -43,7 +43,7 @@ public abstract interface MapRequestConfig extends StateCallback, UrlProvider, b
     public abstract String getCacheKey();
 
     @Override
-    public abstract void a(be.a listener);
+    public abstract void a(OfflineDownloadCallback.a listener);
 
     /**
      * Two overloads named a, taking two longs or one, are distinct methods.

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.channels.SendElement
 import kotlinx.coroutines.internal.callUndeliveredElement
 
-class UndeliveredSendElement<E>(
+internal class UndeliveredSendElement<E>(
         element: E,
         continuation: CancellableContinuation<Unit>,
         @JvmField val undeliveredHandler: (E) -> Unit
@@ -19,6 +21,6 @@ class UndeliveredSendElement<E>(
     }
 
     override fun undeliveredElement() {
-        undeliveredHandler.callUndeliveredElement(pollResult, continuation.context)
+        undeliveredHandler.callUndeliveredElement(pollResult, cont.context)
     }
 }

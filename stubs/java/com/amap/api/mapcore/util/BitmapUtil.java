@@ -23,7 +23,8 @@ import java.util.List;
 /**
  * Stand-in for the map SDK's internal geometry and GL buffer helpers that the overlays call:
  * float buffers, bounds, polygon clipping and point-in-polygon, texture upload; and the few
- * general utilities the offline download calls (auth info, request base URL, network state).
+ * general utilities the offline download calls (auth info, request base URL, download folder,
+ * network state).
  */
 public class BitmapUtil {
 
@@ -234,6 +235,11 @@ public class BitmapUtil {
     /** Base URL of the offline-map protocol: the system property "sdk.offline.base", default this machine. */
     public static String getRequestConfig() {
         return System.getProperty("sdk.offline.base", "http://127.0.0.1:8099/offline");
+    }
+
+    /** Folder that offline-map downloads are saved in: "offlinemap" under the app's files folder. */
+    public static String getDownloadDir(Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/offlinemap/";
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -19,7 +19,7 @@ public class SiteDownloadTask extends ThreadTask implements SiteFileFetch.FetchC
     private Context context;
     private MapRequestConfig config;
     private Bundle bundle = new Bundle();
-    private DownloadPostProcessor pipeline;
+    private Unzipper pipeline;
     private boolean cancelled = false;
 
     public SiteDownloadTask(MapRequestConfig config, Context context) {
@@ -37,7 +37,7 @@ public class SiteDownloadTask extends ThreadTask implements SiteFileFetch.FetchC
         SiteFileInfo fileInfo = new SiteFileInfo(config.getUrl(), getCacheDir(), config.getCode(), 1, fileName);
         fetch = new SiteFileFetch(fileInfo, config.getUrl(), context, config);
         fetch.setCallback(this);
-        pipeline = new DownloadPostProcessor(config, config);
+        pipeline = new Unzipper(config, config);
         // stop() may set the flag while the fetch and pipeline are being built; checking here
         // keeps a cancelled task from starting the network fetch, while stop() can still reach
         // fetch and pipeline.
@@ -92,7 +92,7 @@ public class SiteDownloadTask extends ThreadTask implements SiteFileFetch.FetchC
     @Override
     public void onFinish() {
         if (null != pipeline) {
-            pipeline.process();
+            pipeline.start();
         }
     }
 
