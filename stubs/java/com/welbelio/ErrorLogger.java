@@ -1,4 +1,5 @@
-// Stand-in for the location SDK's obfuscated core utility (logging, SDK identity, offset-area test).
+// Stand-in for the location SDK's obfuscated core utility (logging, SDK identity, offset-area test,
+// the caller identity handed to bound services).
 package com.welbelio;
 
 import android.content.Context;
@@ -31,5 +32,10 @@ public class ErrorLogger {
 
     public static String signature(Context context) {
         return context.getPackageName();
+    }
+
+    /** Identifies this app to a service it binds: its package name. */
+    public static String getCallerInfo(Context context) {
+        return signature(context);
     }
 }

@@ -9,7 +9,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.amap.api.location.DPoint;
-import com.amap.api.location.a;
+import com.loc.dj;
 import com.autonavi.aps.amapapi.model.AMapLocationServer;
 
 import java.util.ArrayList;
@@ -89,8 +89,8 @@ public class ConnectionServiceManager {
                 // Fixes from this path are always tagged provider "lbs" with location type 7.
                 aMapLocationServer.setLocationType(7);
                 // WGS84 positions are converted to the map's coordinate system
-                if ("WGS84".equals(aMapLocationServer.d()) && ErrorLogger.needsCoordinateConversion(aMapLocationServer.getLatitude(), aMapLocationServer.getLongitude())) {
-                    DPoint point = a.a(this.context, aMapLocationServer.getLongitude(), aMapLocationServer.getLatitude());
+                if ("WGS84".equals(aMapLocationServer.d()) && ErrorLogger.isInOffsetArea(aMapLocationServer.getLatitude(), aMapLocationServer.getLongitude())) {
+                    DPoint point = dj.a(this.context, aMapLocationServer.getLongitude(), aMapLocationServer.getLatitude());
                     aMapLocationServer.setLatitude(point.getLatitude());
                     aMapLocationServer.setLongitude(point.getLongitude());
                 }
@@ -123,7 +123,7 @@ public class ConnectionServiceManager {
      */
     final boolean bindServices() {
         try {
-            if (AuthConfig.isLbsServiceEnabled(this.context)) {
+            if (AuthConfig.allowCall(this.context)) {
                 // Reuses the shared intent field, so the component and "appkey" set here overwrite
                 // those of any earlier call.
                 intent.putExtra("appkey", this.appKey);
@@ -137,7 +137,7 @@ public class ConnectionServiceManager {
                     // Fallback class names are tried in order, and the loop stops at the first
                     // successful bind. The default class is skipped because it was already tried
                     // above.
-                    ArrayList<String> lbsClasses = AuthConfig.getLbsServiceClasses();
+                    ArrayList<String> lbsClasses = AuthConfig.getCallSerialNumbers();
                     if (lbsClasses != null) {
                         Iterator<String> it = lbsClasses.iterator();
                         while (true) {
@@ -163,7 +163,7 @@ public class ConnectionServiceManager {
                     }
                 }
             }
-            if (AuthConfig.isConnectionServiceEnabled(this.context)) {
+            if (AuthConfig.allowPush(this.context)) {
                 Intent connectionIntent = new Intent();
                 connectionIntent.putExtra("appkey", this.appKey);
                 connectionIntent.setComponent(new ComponentName(minimapPackage, lbsConnectionServiceClass));
@@ -172,7 +172,7 @@ public class ConnectionServiceManager {
                 } catch (Throwable th) {
                 }
                 if (!connectionServiceBound) {
-                    ArrayList<String> connectionClasses = AuthConfig.getConnectionServiceClasses();
+                    ArrayList<String> connectionClasses = AuthConfig.getPushSerialNumbers();
                     if (connectionClasses != null) {
                         Iterator<String> it2 = connectionClasses.iterator();
                         while (true) {

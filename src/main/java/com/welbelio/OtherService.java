@@ -100,7 +100,27 @@ public final class OtherService {
      * @return true为可用，false为不可用
      */
     public final boolean isEnabled() {
-        return enabled;
+        return enable;
+    }
+
+    public final String getPackageName() {
+        return packageName;
+    }
+
+    public final String getClassName() {
+        return className;
+    }
+
+    public final String getAction() {
+        return action;
+    }
+
+    public final List<Map<String, String>> getExtras() {
+        return params;
+    }
+
+    public final boolean shouldStartService() {
+        return checkEnable;
     }
 
 }
