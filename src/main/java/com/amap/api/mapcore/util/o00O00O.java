@@ -33,10 +33,10 @@ public class o00O00O extends Thread {
                 return;
             }
             // 创建请求参数
-            o00 sdkSelfInfo = new o00.OooO0O0("3dmap", "5.0.0",
+            SdkInfo sdkSelfInfo = new SdkInfo.Builder("3dmap", "5.0.0",
                     DensityScale.sdkTag)
-                    .a(new String[]{"com.amap.api.maps", "com.amap.api.mapcore", "com.autonavi.amap.mapcore"})
-                    .a();
+                    .setSdkPackages(new String[]{"com.amap.api.maps", "com.amap.api.mapcore", "com.autonavi.amap.mapcore"})
+                    .build();
             String ct = "002;11K;001";
             o000O00O.OooO00o apontus = o000O00O.a(OooO0o0, o000OO.e(), ct, null);
 
