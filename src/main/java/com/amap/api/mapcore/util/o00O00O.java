@@ -17,10 +17,10 @@ import unnamed.SharedPrefsUtil;
  * the download step.
  */
 public class o00O00O extends Thread {
-    private o0O000o0 OooO0o;
+    private MapDelegate OooO0o;
     private Context OooO0o0;
 
-    public o00O00O(Context context, o0O000o0 delegate) {
+    public o00O00O(Context context, MapDelegate delegate) {
         this.OooO0o0 = context;
         this.OooO0o = delegate;
     }
