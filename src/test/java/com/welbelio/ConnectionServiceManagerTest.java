@@ -27,6 +27,8 @@ public class ConnectionServiceManagerTest {
     public void tearDown() {
         server.stop(0);
         System.clearProperty("sdk.config.url");
+        // The loaded services are process-wide; other tests count them.
+        AuthConfig.getOtherServices().clear();
     }
 
     @Test
