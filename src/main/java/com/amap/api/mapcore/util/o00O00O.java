@@ -17,10 +17,10 @@ import unnamed.SharedPrefsUtil;
  * the download step.
  */
 public class o00O00O extends Thread {
-    private o0O000o0 OooO0o;
+    private MapDelegate OooO0o;
     private Context OooO0o0;
 
-    public o00O00O(Context context, o0O000o0 delegate) {
+    public o00O00O(Context context, MapDelegate delegate) {
         this.OooO0o0 = context;
         this.OooO0o = delegate;
     }
@@ -33,10 +33,10 @@ public class o00O00O extends Thread {
                 return;
             }
             // 创建请求参数
-            o00 sdkSelfInfo = new o00.OooO0O0("3dmap", "5.0.0",
+            SdkInfo sdkSelfInfo = new SdkInfo.Builder("3dmap", "5.0.0",
                     DensityScale.sdkTag)
-                    .a(new String[]{"com.amap.api.maps", "com.amap.api.mapcore", "com.autonavi.amap.mapcore"})
-                    .a();
+                    .setSdkPackages(new String[]{"com.amap.api.maps", "com.amap.api.mapcore", "com.autonavi.amap.mapcore"})
+                    .build();
             String ct = "002;11K;001";
             o000O00O.OooO00o apontus = o000O00O.a(OooO0o0, o000OO.e(), ct, null);
 
