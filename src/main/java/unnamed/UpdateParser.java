@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 将字符串解析为 UpdateInfo
  */
-public abstract class UpdateParser {
+public interface UpdateParser {
 
 	/**
 	 * 解析对象
