@@ -3,8 +3,8 @@ package com.amap.api.mapcore.util;
 import android.util.Log;
 
 /**
- * Stand-in for the map SDK's internal error logger (its upload to the SDK's log service is not
- * rebuilt): writes the error with its class and method to the Android log.
+ * Stand-in for the map SDK's internal error logger and reporter (its upload to the SDK's log
+ * service is not rebuilt): writes the error with its class and method to the Android log.
  */
 public class ErrorLogger {
     private static final String TAG = "AMapSdk";
@@ -22,6 +22,10 @@ public class ErrorLogger {
     }
 
     public static void reportError(Throwable e, String className, String method) {
+        logException(e, className, method);
+    }
+
+    public static void report(Throwable e, String className, String method) {
         logException(e, className, method);
     }
 }

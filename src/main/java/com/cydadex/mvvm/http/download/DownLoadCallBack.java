@@ -3,8 +3,8 @@ package com.cydadex.mvvm.http.download;
 import okhttp3.ResponseBody;
 
 /**
- * Receives a download from DownLoadManager.load: saveFile runs on the io thread, the rest on the
- * main thread through DownLoadObserver.
+ * What a download reports: saveFile stores the body off the main thread, the other calls come on
+ * the main thread (through DownLoadObserver).
  */
 public abstract class DownLoadCallBack<T> {
 
@@ -14,5 +14,6 @@ public abstract class DownLoadCallBack<T> {
 
     public abstract void onError(Throwable e);
 
-    public abstract void progress(long progress, long total);
+    public void onCompleted() {
+    }
 }
