@@ -65,7 +65,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         try {
             versionName = BaseApplication.getInstance().packageManager.getPackageInfo(
                 BaseApplication.getInstance().packageName, 0
-            ).versionName
+            ).versionName!!
         } catch (e: Exception) {
             // If the package lookup fails, "0.0.0" cannot match a real patch target, so no patch
             // is requested.
