@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,8 +66,11 @@ import unnamed.UpdateStrategy;
 /**
  * The update check of the about screen, built as AboutViewModel builds it, against the stand-in
  * server of stubs/server started here on a free loopback port with a seed that names the version.
+ * Its own sandbox (instrumentedPackages), so that HttpConstants.BASE_URL, fixed at class load on
+ * this test's server, is not the one that other server tests find.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.qk.bsl.utils.update")
 public class UpdateCheckTest {
     private Process server;
 
