@@ -148,7 +148,7 @@ class MyPhotosActivity :
                     // uploadFile runs inside fromCallable on the io scheduler; the callable
                     // returns VoidResult right after starting the upload.
                     RxObservable.fromCallable {
-                        FileUploader.instance.uploadFile("portrait", resultPath, object : UploadCallback{
+                        FileUploader.uploadFile("portrait", resultPath, object : UploadCallback{
                             // Upload failure dismisses the dialog here, since the Rx chain itself
                             // has completed normally.
                             override fun onFail(reason: String) {
