@@ -19,7 +19,7 @@ public class ActivityCourseDetailsInfoBindingImpl extends ActivityCourseDetailsI
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0, new String[] {"include_toolbar"}, new int[] {3},
         new int[] {com.qk.bsl.R.layout.include_toolbar});
     sViewsWithIds = null;
@@ -33,16 +33,19 @@ public class ActivityCourseDetailsInfoBindingImpl extends ActivityCourseDetailsI
   private final androidx.recyclerview.widget.RecyclerView mboundView2;
   @Nullable
   private final com.qk.bsl.databinding.IncludeToolbarBinding mboundView3;
+  // the course's hours and signing time: all, per class, per week, signed on
+  @NonNull
+  private final android.widget.TextView[] hourViews = new android.widget.TextView[4];
 
   // 0x1: full pass (listeners and layout managers), 0x2: the viewModel or one of its fields changed
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityCourseDetailsInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityCourseDetailsInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2);
+    super(bindingComponent, root, 6);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -51,6 +54,10 @@ public class ActivityCourseDetailsInfoBindingImpl extends ActivityCourseDetailsI
     this.mboundView2.setTag(null);
     this.mboundView3 = (com.qk.bsl.databinding.IncludeToolbarBinding) bindings[3];
     setContainedBinding(this.mboundView3);
+    for (int i = 0; i < 4; i++) {
+      hourViews[i] = (android.widget.TextView) bindings[4 + i];
+      hourViews[i].setTag(null);
+    }
     setRootTag(root);
     invalidateAll();
   }
@@ -121,12 +128,17 @@ public class ActivityCourseDetailsInfoBindingImpl extends ActivityCourseDetailsI
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.qk.bsl.mvvm.viewmodel.CourseDetailsInfoViewModel viewModel = viewModel;
+    com.qk.bsl.mvvm.viewmodel.CourseDetailsInfoViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableField<java.lang.String> field0 = null;
     androidx.databinding.ObservableList field1 = null;
     me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
     me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = null;
+    androidx.databinding.ObservableField<?>[] hours = new androidx.databinding.ObservableField<?>[4];
     if (viewModel != null) {
+      hours[0] = viewModel.getAllClassHourDesc();
+      hours[1] = viewModel.getSingleCourseDesc();
+      hours[2] = viewModel.getWeekClassHourDesc();
+      hours[3] = viewModel.getSignTimeDesc();
       field0 = viewModel.getTimeDesc();
       field1 = viewModel.getObservableList();
       itemBinding = viewModel.getItemBinding();
@@ -134,6 +146,10 @@ public class ActivityCourseDetailsInfoBindingImpl extends ActivityCourseDetailsI
     }
     updateRegistration(0, field0);
     updateRegistration(1, field1);
+    for (int i = 0; i < 4; i++) {
+      updateRegistration(2 + i, hours[i]);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(hourViews[i], hours[i] != null ? (String) hours[i].get() : null);
+    }
     if ((dirtyFlags & 0x1L) != 0) {
       mboundView2.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(mboundView2.getContext()));
     }

@@ -8,6 +8,8 @@ import java.io.Serializable;
 public class CourseConsumEntity implements Serializable {
     private String clsssName;
     private String courseName;
+    private int consumeClassHour;
+    private String consumeTime;
     public boolean ifLast;
 
     public String getClsssName() {
@@ -16,6 +18,14 @@ public class CourseConsumEntity implements Serializable {
 
     public String getCourseName() {
         return courseName;
+    }
+
+    public int getConsumeClassHour() {
+        return consumeClassHour;
+    }
+
+    public String getConsumeTime() {
+        return consumeTime;
     }
 
     public boolean isIfLast() {

@@ -11,6 +11,9 @@ public class CourseSigningOrderEntity implements Serializable {
     private int classHourAttendClass;
     private int attendClassNumWeek;
     private String orderCreateTime;
+    private String name;
+    private String className;
+    private double price;
     public boolean ifLast;
 
     public int getUsedClassHour() {
@@ -31,6 +34,18 @@ public class CourseSigningOrderEntity implements Serializable {
 
     public String getOrderCreateTime() {
         return orderCreateTime;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    public double getPrice() {
+        return price;
     }
 
     public boolean isIfLast() {
