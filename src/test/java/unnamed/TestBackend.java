@@ -1,0 +1,107 @@
+package unnamed;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the stand-in server of stubs/server for a test and talks to it directly for the steps the
+ * app itself does not take (login codes, the organisation's side, payment notices). The app's
+ * clients keep the address of the first server the JVM used (ServerUrls is read once), so a later
+ * server takes the same port once the earlier one has stopped.
+ */
+public class TestBackend {
+    private Process server;
+    private final BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+    public String url;
+
+    public TestBackend start() throws Exception {
+        String old = System.getProperty("bsl.server");
+        String port = old == null ? "0" : old.replaceFirst(".*:", "");
+        for (int attempt = 0; attempt < 20 && url == null; attempt++) {
+            String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+            server = new ProcessBuilder(java, "stubs/server/BackendServer.java", port).redirectErrorStream(true).start();
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()))) {
+                    for (String line; (line = in.readLine()) != null; ) lines.add(line);
+                } catch (Exception ignored) {
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            String first = lines.poll(60, TimeUnit.SECONDS);
+            if (first != null && first.contains("listening on ")) {
+                url = first.replaceFirst(".*listening on ", "");
+            } else {
+                server.destroy();
+                server.waitFor();
+                lines.clear();
+                Thread.sleep(500);
+            }
+        }
+        if (url == null) throw new IllegalStateException("server did not start");
+        System.setProperty("bsl.server", url);
+        StsConfig.INSTANCE.setSTS_SERVER_URL(url + "/api/img/uploade/getOssSts");
+        return this;
+    }
+
+    public void stop() throws InterruptedException {
+        if (server != null) {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    /** Logs a new user in with the code the server prints, and makes it the app's session user. */
+    public String login(String phone) throws Exception {
+        post("fz/api/power/userlogin/sendCode", "sysType", "2", "phoneNum", phone);
+        String code = null;
+        while (code == null) {
+            String line = lines.poll(10, TimeUnit.SECONDS);
+            if (line == null) throw new IllegalStateException("no code sent");
+            if (line.startsWith("verification code for " + phone)) code = line.replaceFirst(".*: ", "");
+        }
+        String uid = post("fz/api/power/userlogin/userLogin", "account", phone, "code", code)
+                .getAsJsonObject("data").get("uid").getAsString();
+        UserSession.setUserid(uid);
+        return uid;
+    }
+
+    /** A form POST to the server, its JSON answer. */
+    public JsonObject post(String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            if (body.length() > 0) body.append('&');
+            body.append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(url + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : null;
+    }
+
+    /** Places an order for the child and pays it with the payment notice, as a paid order comes about. */
+    public String placePaidOrder(String uid, String childId, String courseId, String agencyId) throws Exception {
+        post("fz/api/ucenter/courseSigningOrder/addCourseOrder", "uid", uid, "childrenId", childId, "cid", courseId,
+                "aid", agencyId, "orderType", "1");
+        String orderId = post("fz/api/ucenter/payTrade/payTradeList", "uid", uid, "page", "1", "limit", "1")
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        post("ali/pay/notify", "out_trade_no", orderId, "trade_status", "TRADE_SUCCESS");
+        return orderId;
+    }
+}
