@@ -1,0 +1,118 @@
+package com.qk.bsl.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static unnamed.TestBackend.findText;
+import static unnamed.TestBackend.waitFor;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.TestBackend;
+
+/** Adding and editing a child on the info screen, as a new user does, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoActivityTest {
+    private final TestBackend backend = new TestBackend();
+
+    @After
+    public void stop() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void childAddedWithNameAndBirthdayIsListedAndANamelessOneIsRefused() throws Exception {
+        backend.start();
+        String uid = backend.login("13800002001");
+        InfoActivity info = start(InfoActivity.class, "addChildren", null);
+        ViewGroup rows = rows(info);
+
+        rows.getChildAt(10).performClick();
+        waitFor(() -> "姓名为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid", uid)
+                .getAsJsonObject("data").get("total").getAsInt());
+
+        enterName(rows, "小明");
+        rows.getChildAt(5).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rows.getChildAt(7).performClick();
+        waitFor(() -> picker(info) != null && picker(info).getView() != null);
+        picker(info).getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        waitFor(() -> ((TextView) rows.getChildAt(8)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        rows.getChildAt(10).performClick();
+        waitFor(info::isFinishing);
+
+        ChildrenInfoActivity list = Robolectric.buildActivity(ChildrenInfoActivity.class).setup().visible().get();
+        waitFor(() -> findText(list.getWindow().getDecorView(), "小明") != null);
+    }
+
+    @Test
+    public void editedNameIsWhatTheServerReturns() throws Exception {
+        backend.start();
+        String uid = backend.login("13800002002");
+        backend.post("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid", uid, "name", "小红", "portrait", "", "sex", "2",
+                "birthday", "2018-05-01");
+        String childId = backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid", uid)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("uid").getAsString();
+        InfoActivity info = start(InfoActivity.class, "modifyChildren", childId);
+        ViewGroup rows = rows(info);
+        waitFor(() -> "小红".contentEquals(((TextView) rows.getChildAt(4)).getText()));
+
+        enterName(rows, "小兰");
+        waitFor(() -> {
+            try {
+                return "小兰".equals(backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrenInfo", "uid", uid,
+                        "childrenId", childId).getAsJsonObject("data").get("name").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T extends Activity> T start(Class<T> type, String infoType, String childId) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type).putExtra("infoType", infoType);
+        if (childId != null) intent.putExtra("childrenId", childId);
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** The screen's rows, in the order of its layout: toolbar, photo, name, sex, birthday, add button. */
+    private static ViewGroup rows(Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static void enterName(ViewGroup rows, String name) throws InterruptedException {
+        rows.getChildAt(3).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(android.R.id.text1)).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> name.contentEquals(((TextView) rows.getChildAt(4)).getText()));
+    }
+
+    private static MaterialDatePicker<?> picker(InfoActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MaterialDatePicker) return (MaterialDatePicker<?>) f;
+        }
+        return null;
+    }
+
+}
