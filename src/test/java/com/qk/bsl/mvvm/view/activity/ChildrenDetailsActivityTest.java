@@ -6,7 +6,7 @@ import static unnamed.TestBackend.waitFor;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class ChildrenDetailsActivityTest {
     @Test
     public void detailsShowTheSignedCourseAndTheConsumptionRecord() throws Exception {
         childWithPaidCourseAttendedOnce("13800002003");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChildrenDetailsActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildrenDetailsActivity.class)
                 .putExtra("childrenId", childId);
         View screen = Robolectric.buildActivity(ChildrenDetailsActivity.class, intent).setup().visible().get()
                 .getWindow().getDecorView();
@@ -54,7 +54,7 @@ public class ChildrenDetailsActivityTest {
     @Test
     public void courseDetailsShowItsHours() throws Exception {
         childWithPaidCourseAttendedOnce("13800002004");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CourseWithChildDetailsInfoActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseWithChildDetailsInfoActivity.class)
                 .putExtra("coutseId", "c1").putExtra("childrenId", childId).putExtra("classId", orderId)
                 .putExtra("course_time", "周六 09:00");
         View screen = Robolectric.buildActivity(CourseWithChildDetailsInfoActivity.class, intent).setup().visible().get()

@@ -1,5 +1,6 @@
 package com.qk.bsl.mvvm.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static unnamed.TestBackend.findText;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import unnamed.TestBackend;
 
@@ -88,8 +96,44 @@ public class InfoActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void pickedPortraitIsUploadedAndSavedForTheChild() throws Exception {
+        backend.start();
+        String uid = backend.login("13800002005");
+        backend.post("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid", uid, "name", "小红", "portrait", "", "sex", "2",
+                "birthday", "2018-05-01");
+        String childId = backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid", uid)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("uid").getAsString();
+        InfoActivity info = start(InfoActivity.class, "modifyChildren", childId);
+        SelectorProviders.getInstance().destroy();
+        rows(info).getChildAt(1).performClick();
+        waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+
+        // the selector hands back the picked (and cropped) image
+        File image = File.createTempFile("picked", ".png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        Files.write(image.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setCutPath(image.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+
+        String[] portrait = new String[1];
+        waitFor(() -> {
+            try {
+                portrait[0] = backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrenInfo", "uid", uid,
+                        "childrenId", childId).getAsJsonObject("data").get("portrait").getAsString();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return portrait[0].startsWith(backend.url + "/files/");
+        });
+        assertArrayEquals(bytes, new URL(portrait[0]).openStream().readAllBytes());
+    }
+
     private static <T extends Activity> T start(Class<T> type, String infoType, String childId) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type).putExtra("infoType", infoType);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("infoType", infoType);
         if (childId != null) intent.putExtra("childrenId", childId);
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
