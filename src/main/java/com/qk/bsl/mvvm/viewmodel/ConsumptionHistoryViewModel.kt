@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding as OooO0OO
 import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.ChildrenApi
-import unnamed.ItemConsumptionHistoryViewModel
+import unnamed.ConsumptionHistoryViewModel2 as ItemConsumptionHistoryViewModel
 import unnamed.RetrofitClient
 import unnamed.RxUtils
 import unnamed.ToastUtils
@@ -93,7 +93,7 @@ class ConsumptionHistoryViewModel(application: Application) : BaseViewModel(appl
                                     // Marks the final row of this batch only, so each loaded page
                                     // ends with one item flagged as last.
                                     if (it.data.data.lastIndex == position) {
-                                        index.ifLast = true
+                                        index.isIfLast = true
                                     }
                                     val itemCourseListViewModel = ItemConsumptionHistoryViewModel(this, index)
                                     observableList.add(itemCourseListViewModel)
