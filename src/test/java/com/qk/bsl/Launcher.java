@@ -25,6 +25,8 @@ import java.time.Duration;
  * Starts the app under Robolectric as a phone would: the manifest's Application and content
  * providers (androidx.startup's runs the startup initializers), then its launcher activity; follows the screens the app opens by itself and
  * prints what each one shows. Run: mvn -B -o test -Dtest=Launcher
+ * With -Dbsl.launch=LoginByCodeActivity (an activity of com.qk.bsl.mvvm.view.activity, or a full
+ * class name) it starts at that activity in place of the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -39,6 +41,11 @@ public class Launcher {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        String launch = System.getProperty("bsl.launch", "");
+        if (!launch.isEmpty()) {
+            intent = new Intent().setClassName(context,
+                    launch.contains(".") ? launch : "com.qk.bsl.mvvm.view.activity." + launch);
+        }
         for (int screen = 0; intent != null && screen < 5; screen++) {
             Class<? extends Activity> activityClass =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
