@@ -24,18 +24,22 @@ public class ItemFragmentRecommendBindingImpl extends ItemFragmentRecommendBindi
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   // 0x1: full pass (listeners and layout managers), 0x2: the viewModel or one of its fields changed
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemFragmentRecommendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemFragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -100,6 +104,9 @@ public class ItemFragmentRecommendBindingImpl extends ItemFragmentRecommendBindi
           }
         }
       });
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      mboundView1.setText(viewModel == null ? null : viewModel.getEducationalAgencyInfo().getName());
     }
   }
 }

@@ -71,6 +71,10 @@ public class ItemFragmentRecommendClassificationBindingImpl extends ItemFragment
   @Override
   public void setViewModel(@Nullable unnamed.ClassificationItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
   }
 
   @Override
@@ -87,6 +91,18 @@ public class ItemFragmentRecommendClassificationBindingImpl extends ItemFragment
     }
     unnamed.ClassificationItemViewModel viewModel = mViewModel;
     if ((dirtyFlags & 0x1L) != 0) {
+      mboundView0.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          unnamed.ClassificationItemViewModel current = mViewModel;
+          if (current != null) {
+            current.clickItem();
+          }
+        }
+      });
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      mboundView0.setText(viewModel == null ? null : viewModel.getClassificationEntity().getCategoryName());
     }
   }
 }

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.ChildrenApi
-import unnamed.ItemCourseInfoViewModel
+import unnamed.CourseInfoViewModel as ItemCourseInfoViewModel
 import unnamed.RetrofitClient
 import unnamed.RxUtils
 import unnamed.ToastUtils

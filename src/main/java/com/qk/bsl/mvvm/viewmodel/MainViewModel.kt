@@ -61,7 +61,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         // a successful parse, through the update check callback.
         val sophixVersionName = updateAppInfoEntity!!.sophixVersionName
 
-        var versionName: String
+        var versionName: String?
         try {
             versionName = BaseApplication.getInstance().packageManager.getPackageInfo(
                 BaseApplication.getInstance().packageName, 0

@@ -180,7 +180,7 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
      */
     @SuppressLint("CheckResult")
     fun getEducationalAgencyInfoList() {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["uid"] = UserSession.getUserId()
         params["limit"] = "10"
         params["page"] = currentPage.toString()
@@ -240,7 +240,7 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
     @SuppressLint("CheckResult")
     fun initClassificationObservableList() {
         RetrofitClient.getInstance().create(ReportApi::class.java)
-            .queryCategoryInfoList(HashMap())
+            .queryCategoryInfoList(HashMap<String, Any>())
             .compose(RxUtils.bindToLifecycle(lifecycleProvider))
             .compose(RxUtils.schedulersTransformer())
             .compose(RxUtils.exceptionTransformer())

@@ -10,4 +10,8 @@ class ChildrenTimeTableEntity : Serializable {
     var childrenId: String? = null
     var classId: String? = null
     var courseName: String? = null
+    var childrenName: String? = null
+    var childrenPortrait: String? = null
+    var usedClassHour: Int = 0
+    var allClassHour: Int = 0
 }
