@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.annotation.DrawableRes;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Supplies a tab title plus drawable resource IDs for unselected and selected states.
  */
-public interface TabInfo2 {
+public interface TabInfo2 extends CustomTabEntity {
     String getTabTitle();
 
     @DrawableRes

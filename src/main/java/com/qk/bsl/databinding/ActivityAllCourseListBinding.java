@@ -34,7 +34,7 @@ public abstract class ActivityAllCourseListBinding extends ViewDataBinding {
    * Assigned by the subclass's setViewModel so that dirty tracking and rebind happen.
    */
   @Bindable
-  protected AllCourseListViewModel mViewModel;
+  protected AllCourseListViewModel viewModel;
 
   /**
    * The view arguments come from the subclass's id-mapped slots and are stored unchanged; they
@@ -52,7 +52,7 @@ public abstract class ActivityAllCourseListBinding extends ViewDataBinding {
 
   @Nullable
   public AllCourseListViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

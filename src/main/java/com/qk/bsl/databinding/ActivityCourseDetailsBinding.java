@@ -30,7 +30,7 @@ public abstract class ActivityCourseDetailsBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected CourseDetailsViewModel viewModel;
+  protected CourseDetailsViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the concrete binding tracks. It is passed
@@ -47,7 +47,7 @@ public abstract class ActivityCourseDetailsBinding extends ViewDataBinding {
 
   @Nullable
   public CourseDetailsViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable CourseDetailsViewModel viewModel);

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds item_fragment_recommend_item_org_label: the view model is only held; no expression
- * reads it.
+ * Binds item_fragment_recommend_item_org_label: the label text of the view model.
  */
 public class ItemFragmentRecommendItemOrgLabelBindingImpl extends ItemFragmentRecommendItemOrgLabelBinding {
 
@@ -71,6 +70,10 @@ public class ItemFragmentRecommendItemOrgLabelBindingImpl extends ItemFragmentRe
   @Override
   public void setViewModel(@Nullable unnamed.ItemEducationOrgLabelViewModel ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -86,7 +89,8 @@ public class ItemFragmentRecommendItemOrgLabelBindingImpl extends ItemFragmentRe
       mDirtyFlags = 0;
     }
     unnamed.ItemEducationOrgLabelViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView0, viewModel != null ? viewModel.getLabel().get() : null);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds item_teacher_in_teacherlist: the view model is only held; no expression reads it.
+ * Binds item_teacher_in_teacherlist: the teacher's name and expertise; a click goes to the item.
  */
 public class ItemTeacherInTeacherlistBindingImpl extends ItemTeacherInTeacherlistBinding {
 
@@ -24,18 +24,22 @@ public class ItemTeacherInTeacherlistBindingImpl extends ItemTeacherInTeacherlis
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   // 0x1: full pass (listeners and layout managers), 0x2: the viewModel or one of its fields changed
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemTeacherInTeacherlistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemTeacherInTeacherlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -70,6 +74,10 @@ public class ItemTeacherInTeacherlistBindingImpl extends ItemTeacherInTeacherlis
   @Override
   public void setViewModel(@Nullable unnamed.TeacherItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -84,8 +92,11 @@ public class ItemTeacherInTeacherlistBindingImpl extends ItemTeacherInTeacherlis
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    unnamed.TeacherItemViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x1L) != 0) {
+    final unnamed.TeacherItemViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.qk.bsl.mvvm.model.pojo.EducationalAgencyTeacher teacher = viewModel != null ? viewModel.getObservableTeacher().get() : null;
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, teacher != null ? teacher.getName() + "  " + teacher.getExpertise() : null);
+      mboundView0.setOnClickListener(viewModel != null ? v -> viewModel.clickItem() : null);
     }
   }
 }

@@ -209,7 +209,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
     fun getCourseList(aid: String) {
         // Without a logged-in user id no request is made, and the lists stay empty.
         val uId = UserSession.getUserId() ?: return
-        val map: MutableMap<String, String> =
+        val map: MutableMap<String, Any> =
             HashMap()
         map["uid"] = uId
         map["aid"] = aid
@@ -322,7 +322,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
      */
     @SuppressLint("CheckResult")
     fun getTeacherList(aid: String) {
-        val map: MutableMap<String, String> =
+        val map: MutableMap<String, Any> =
             HashMap()
         // Unlike the other two requests, this does not return early when no user id is present.
         val uId: String = UserSession.getUserId()

@@ -12,9 +12,9 @@ import com.qk.bsl.databinding.ActivityAllCourseListBinding
 import com.qk.bsl.mvvm.view.activity.base.BaseActivity
 import com.qk.bsl.mvvm.viewmodel.AllCourseListViewModel
 import java.util.ArrayList
-import unnamed.CustomTabEntity
-import unnamed.OnTabSelectListener
-import unnamed.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
+import unnamed.TabInfo as TabEntity
 
 class AllCourseListActivity : BaseActivity<ActivityAllCourseListBinding,AllCourseListViewModel>(){
     //标题
@@ -43,13 +43,13 @@ class AllCourseListActivity : BaseActivity<ActivityAllCourseListBinding,AllCours
         //以当前选中的课程条目作为共享元素进行转场
         val bundle = ActivityOptions.makeSceneTransitionAnimation(
             this,
-            binding.recyclerView.getChildAt(viewModel.getCurrentSelectCIndex().get()),
+            binding.recyclerView.getChildAt(viewModel.currentSelectCIndex.get()),
             "shared_element_course_details_container"
         ).toBundle()
         // The extra key is spelled "coutseId", and the receiving screen must read the same key.
-        intent.putExtra("coutseId", viewModel.getCurrentSelectCId().get())
-        intent.putExtra("aid", viewModel.getCurrentSelectAId().get())
-        intent.putExtra("courseIv", viewModel.getCurrentSelectCIv().get())
+        intent.putExtra("coutseId", viewModel.currentSelectCId.get())
+        intent.putExtra("aid", viewModel.currentSelectAId.get())
+        intent.putExtra("courseIv", viewModel.currentSelectCIv.get())
         startActivity(intent, bundle)
     }
 

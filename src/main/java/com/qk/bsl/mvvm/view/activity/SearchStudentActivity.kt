@@ -1,0 +1,45 @@
+package com.qk.bsl.mvvm.view.activity
+
+import android.os.Bundle
+import com.google.android.material.chip.Chip
+import com.qk.bsl.R
+import com.qk.bsl.databinding.ActivitySearchStudentBinding
+import com.qk.bsl.mvvm.view.activity.base.BaseActivity
+import com.qk.bsl.mvvm.viewmodel.SearchStudentViewModel
+
+/**
+ * Keyword search for students: the search history is shown as chips, and a chip or the search
+ * button opens the result list.
+ */
+class SearchStudentActivity : BaseActivity<ActivitySearchStudentBinding, SearchStudentViewModel>() {
+    override fun initContentView(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_search_student
+    }
+
+    override fun initVariableId(): Int {
+        return 1
+    }
+
+    override fun initData() {
+        super.initData()
+        viewModel.initLabel()
+        for (item in viewModel.historyData) {
+            val chip = Chip(this)
+            chip.text = item
+            chip.setOnClickListener { viewModel.onItemClick(item) }
+            binding.chipGroup.addView(chip)
+        }
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        viewModel.ifShowHistory.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                // 清除历史记录后移除标签
+                if (!viewModel.ifShowHistory.get()) {
+                    binding.chipGroup.removeAllViews()
+                }
+            }
+        })
+    }
+}
