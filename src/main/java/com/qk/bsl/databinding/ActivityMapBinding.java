@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.amap.api.maps.MapView;
+import unnamed.StandInMapView;
 import com.qk.bsl.R;
 import com.qk.bsl.mvvm.viewmodel.MapViewModel;
 
@@ -19,12 +19,12 @@ import com.qk.bsl.mvvm.viewmodel.MapViewModel;
  */
 public abstract class ActivityMapBinding extends ViewDataBinding {
   @NonNull
-  public final MapView mapView;
+  public final StandInMapView mapView;
 
   @Bindable
   protected MapViewModel mViewModel;
 
-  protected ActivityMapBinding(Object _bindingComponent, View _root, int _localFieldCount, MapView mapView) {
+  protected ActivityMapBinding(Object _bindingComponent, View _root, int _localFieldCount, StandInMapView mapView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mapView = mapView;
   }

@@ -46,7 +46,7 @@ public class ActivityMapBindingImpl extends ActivityMapBinding {
 
   private ActivityMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-        , (com.amap.api.maps.MapView) bindings[1]);
+        , (unnamed.StandInMapView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (com.qk.bsl.databinding.IncludeMapToolbarBinding) bindings[2];
