@@ -23,7 +23,7 @@ public abstract class FragmentCancelAccountReasonBinding extends ViewDataBinding
   public final ChipGroup chipGroup;
 
   @Bindable
-  protected CancelAccountViewModel viewModel;
+  protected CancelAccountViewModel mViewModel;
 
   protected FragmentCancelAccountReasonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ChipGroup chipGroup) {
@@ -37,7 +37,7 @@ public abstract class FragmentCancelAccountReasonBinding extends ViewDataBinding
 
   @Nullable
   public CancelAccountViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -148,7 +148,7 @@ class AboutViewModel(application: Application) : BaseViewModel(application) {
         val info = manager.getPackageInfo(BaseApplication.getInstance().packageName, 0)
         // Keeps only the part before the first "-", so "2.1.0-beta" shows as "2.1.0" after the app
         // name.
-        currentVersionDesc.set(BaseApplication.getInstance().getString(R.string.app_name) + info.versionName.split("-")[0])
+        currentVersionDesc.set(BaseApplication.getInstance().getString(R.string.app_name) + info.versionName!!.split("-")[0])
     }
 
     /**

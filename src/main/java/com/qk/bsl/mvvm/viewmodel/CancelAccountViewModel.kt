@@ -37,6 +37,9 @@ class CancelAccountViewModel : BaseViewModel {
 
     //是否前往填写验证码页面
     val ifGoToVerify = ObservableBoolean()
+    //验证码页面提示语
+    val tipText = ObservableField<String>()
+
     //验证码发送时提示语
     val verifyPhoneNumberDesc = ObservableField<String>(getApplication<Application>().getString(R.string.code_send) + UserSession.getUserPhone() + getApplication<Application>().getString(R.string.phone_number))
 

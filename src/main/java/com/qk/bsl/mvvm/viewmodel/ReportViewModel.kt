@@ -215,7 +215,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
         }
         // Drops the trailing comma, for example "a,b," becomes "a,b".
         imageString = imageString.substring(0, imageString.length - 1)
-        val unSignParams: HashMap<String, String> = HashMap<String, String>().apply {
+        val unSignParams: HashMap<String, Any> = HashMap<String, Any>().apply {
             put("uid", myId)
             put("toUid", otherUserId!!)
             // reasonText is always set to a non-null value when this runs, and typed text, if

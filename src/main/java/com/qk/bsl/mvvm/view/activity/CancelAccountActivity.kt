@@ -45,7 +45,7 @@ class CancelAccountActivity : RxAppCompatActivity() {
      */
     private fun initFragment() {
         val arg = Bundle()
-        val navHostFragment: NavHostFragment = binding.fragmentContainer.fragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         val navController = navHostFragment.navController
         val graph = navController.navInflater.inflate(R.xml.nav_cancel_account)
         // The graph is set in code with an empty argument bundle instead of being declared in the

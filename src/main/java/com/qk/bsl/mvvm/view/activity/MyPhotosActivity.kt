@@ -1,6 +1,7 @@
 package com.qk.bsl.mvvm.view.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import androidx.databinding.Observable
 import com.luck.picture.lib.basic.PictureSelector
@@ -114,7 +115,7 @@ class MyPhotosActivity :
                         viewModel.deletePhoto(position)
                     }
 
-                    override fun onLongPressDownload(media: LocalMedia): Boolean {
+                    override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
                         // Returning false leaves long-press handling to the selector's default
                         // behavior.
                         return false
@@ -148,7 +149,7 @@ class MyPhotosActivity :
                     // uploadFile runs inside fromCallable on the io scheduler; the callable
                     // returns VoidResult right after starting the upload.
                     RxObservable.fromCallable {
-                        FileUploader.instance.uploadFile("portrait", resultPath, object : UploadCallback{
+                        FileUploader.uploadFile("portrait", resultPath, object : UploadCallback{
                             // Upload failure dismisses the dialog here, since the Rx chain itself
                             // has completed normally.
                             override fun onFail(reason: String) {

@@ -22,7 +22,7 @@ class ReportActivity : RxAppCompatActivity() {
 
     private fun initFragment() {
         val bundle = Bundle()
-        val navHostFragment = binding.contentContainer.fragment as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.contentContainer) as NavHostFragment
         val controller = navHostFragment.navController
         val inflater = controller.navInflater
         // The report screen is driven by a navigation graph set at runtime with an empty argument

@@ -83,7 +83,6 @@ class CancelAccountVerifyFragment :
         return createViewModelLazy(
             CancelAccountViewModel::class,
             { requireActivity().viewModelStore },
-            { requireActivity().defaultViewModelCreationExtras },
             { requireActivity().defaultViewModelProviderFactory }).value
     }
 }

@@ -1,6 +1,7 @@
 package com.qk.bsl.mvvm.view.fragment.report
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -123,7 +124,7 @@ class ReportContentFragment :
                         viewModel.deletePhoto(position)
                     }
 
-                    override fun onLongPressDownload(media: LocalMedia): Boolean {
+                    override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
                         return false
                     }
 
