@@ -1,6 +1,7 @@
 package com.qk.bsl.mvvm.view.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import androidx.databinding.Observable
 import com.luck.picture.lib.basic.PictureSelector
@@ -114,7 +115,7 @@ class MyPhotosActivity :
                         viewModel.deletePhoto(position)
                     }
 
-                    override fun onLongPressDownload(media: LocalMedia): Boolean {
+                    override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
                         // Returning false leaves long-press handling to the selector's default
                         // behavior.
                         return false
