@@ -42,14 +42,14 @@ class OpenVipBannerAdapter(list: MutableList<BannerDataEntity>?) : BannerAdapter
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         // The holder wraps the inner ll_background view rather than the inflated root, so the ids
         // below must sit inside that layout.
-        val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_open_vip_banner, parent, false).findViewById<LinearLayout>(R.id.ll_background)
+        val view = LayoutInflater.from(parent?.context).inflate(R.layout.item_open_vip_banner, parent, false).findViewById<LinearLayout>(R.id.ll_background)!!
         return BannerViewHolder(view)
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var imageView: ImageView = view.findViewById(R.id.iv_photo_preview)
-        var textViewTitle: TextView = view.findViewById(R.id.txv_title)
-        var textViewDesc: TextView = view.findViewById(R.id.txv_desc)
+        var imageView: ImageView = view.findViewById(R.id.iv_photo_preview)!!
+        var textViewTitle: TextView = view.findViewById(R.id.txv_title)!!
+        var textViewDesc: TextView = view.findViewById(R.id.txv_desc)!!
 
     }
 }

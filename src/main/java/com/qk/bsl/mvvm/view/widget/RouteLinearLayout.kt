@@ -29,7 +29,7 @@ class RouteLinearLayout:LinearLayout {
         overScrollMode = View.OVER_SCROLL_NEVER
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Rotates the canvas 15 degrees clockwise about the measured centre before children draw,
         // so content is tilted; bounds and touch areas are not rotated.
         canvas?.rotate(15F,measuredWidth / 2f,measuredHeight / 2f)

@@ -29,7 +29,7 @@ class RouteTextView :TextView {
         overScrollMode = View.OVER_SCROLL_NEVER
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Same 15 degree rotation about the measured centre as the layout; text is drawn tilted
         // but layout size stays unrotated.
         canvas?.rotate(15F,measuredWidth / 2f,measuredHeight / 2f)
