@@ -47,7 +47,7 @@ class CourseViewModel(application: Application) :
     var onLoadMoreCommand = BindingCommand<Any?>(BindingAction {
         // More is fetched only while pages remain; after that load more is switched off until it
         // is enabled again.
-        if (page < pageAll)
+        if (page <= pageAll)
             getEducationalAgencyInfoList()
         else {
             ifEnableLoadMore.set(false)
@@ -97,12 +97,9 @@ class CourseViewModel(application: Application) :
                         // empty-state view.
                         ifShowNoData.set(pageAll == 0)
                         // Paging follows the server. For example, with page 2 of pageAll 3 the
-                        // next request asks for 3. On page 3 of 3 the value stays at 3, and the
-                        // next load more falls into the else branch instead of repeating the
-                        // request.
-                        page = response.data.page
-                        if (page < pageAll)
-                            page += 1
+                        // next request asks for 3. After page 3 of 3 the value is 4, and the next
+                        // load more falls into the else branch instead of requesting again.
+                        page = response.data.page + 1
                         for (item in response.data.data) {
                             val charityBean = ItemCourseInfoViewModel(this, item)
 

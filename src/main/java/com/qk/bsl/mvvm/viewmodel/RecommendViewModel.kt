@@ -63,10 +63,10 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
         })
     var onLoadMoreCommand: BindingCommand<Any> =
         BindingCommand<Any>(BindingAction {
-            // Paging stops once currentPage has reached totalPages; after the last successful page
-            // currentPage equals pageAll, so a further pull only toggles the finish signal instead
-            // of requesting again.
-            if (currentPage >= totalPages) {
+            // currentPage is the page after the last one loaded, so paging stops once it has passed
+            // totalPages; a further pull then only toggles the finish signal instead of requesting
+            // again.
+            if (currentPage > totalPages) {
                 ifEnableLoadMore.set(false)
                 // The value is inverted rather than set to true so the observer sees a change on
                 // every call; this throws if finishLoadmore has never been given a value.
@@ -205,10 +205,7 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
                     totalPages = response.data.pageAll
                     ifShowNoData.set(totalPages == 0)
                     //有数据则把当前页数+1,为提供给下一次分页用
-                    currentPage = response.data.page
-                    if (currentPage < totalPages) {
-                        currentPage++
-                    }
+                    currentPage = response.data.page + 1
                     for (recommendChildren in response.data.data) {
                         var recommendAgencyItem = RecommendAgencyItem(
                             this@RecommendViewModel,
