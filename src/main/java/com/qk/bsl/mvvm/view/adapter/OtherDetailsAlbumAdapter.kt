@@ -41,8 +41,8 @@ class OtherDetailsAlbumAdapter(private val onClick : OneArgFunction<Int, VoidRes
 
     class ViewHolder(itemView: View, private val onClick : OneArgFunction<Int, VoidResult>): RecyclerView.ViewHolder(itemView) {
         private var photoResponse: PhotoResponse? = null
-        private val photoView: ImageView = itemView.findViewById(R.id.iv_item_viewpager_photo_album)
-        private val photoLayout: RelativeLayout = itemView.findViewById(R.id.relative_layout_item_viewpager_photo_album)
+        private val photoView: ImageView = itemView.findViewById(R.id.iv_item_viewpager_photo_album)!!
+        private val photoLayout: RelativeLayout = itemView.findViewById(R.id.relative_layout_item_viewpager_photo_album)!!
 
         init {
             // layoutPosition is read at click time, so the callback gets the position currently on
