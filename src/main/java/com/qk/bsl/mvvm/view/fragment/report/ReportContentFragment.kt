@@ -74,9 +74,11 @@ class ReportContentFragment :
                                 }
 
                                 // The dialog is not closed on success here. The completion handler
-                                // closes it after the callable returns.
+                                // closes it after the callable returns. The upload reports on the
+                                // io thread, and the bound image list only takes changes on the
+                                // main one.
                                 override fun onSuccess(url: String) {
-                                    viewModel.addNewPhoto(url)
+                                    activity?.runOnUiThread { viewModel.addNewPhoto(url) }
                                 }
 
                                 override fun onProgress(progress: Int) {
