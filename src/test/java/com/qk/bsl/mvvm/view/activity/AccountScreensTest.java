@@ -22,6 +22,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.qk.bsl.R;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -88,10 +89,13 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void aboutShowsTheVersion() {
-        Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    public void aboutFromSettingsShowsTheVersion() throws Exception {
+        logIn();
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(setting.getWindow().getDecorView(), "关于我们");
+        Activity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         idle();
-        assertNotNull(find(about.getWindow().getDecorView(), "1.0"));
+        assertNotNull(find(about.getWindow().getDecorView(), about.getString(R.string.app_name) + "1.0"));
     }
 
     @Test
@@ -99,7 +103,11 @@ public class AccountScreensTest {
         String uid = logIn();
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        Activity activity = Robolectric.buildActivity(CancelAccountActivity.class).setup().get();
+        Activity security = Robolectric.buildActivity(AccountAndSecurityActivity.class).setup().get();
+        click(security.getWindow().getDecorView(), "注销账号");
+        Intent cancel = shadowOf(security).getNextStartedActivity();
+        assertEquals(CancelAccountActivity.class.getName(), cancel.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(CancelAccountActivity.class, cancel).setup().get();
         View root = activity.getWindow().getDecorView();
         clock.advanceTimeBy(31, TimeUnit.SECONDS);
         click(root, "继续注销");
