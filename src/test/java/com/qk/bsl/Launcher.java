@@ -3,6 +3,7 @@ package com.qk.bsl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -53,6 +55,10 @@ public class Launcher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             System.out.println("== " + activityClass.getSimpleName());
             print(activity.getWindow().getDecorView());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+                print(dialog.getWindow().getDecorView());
+            }
             intent = shadowOf(activity.getApplication()).getNextStartedActivity();
         }
     }

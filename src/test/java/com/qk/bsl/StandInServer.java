@@ -28,13 +28,30 @@ import java.util.regex.Pattern;
  * (bsl.server), reads the verification codes it prints and posts forms to it.
  */
 public class StandInServer {
+    private static final String KEY = "bsl.test.server";
     private final Process process;
-    private final BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+    private final BlockingQueue<String> lines;
     public final String url;
 
+    /**
+     * One server for the whole test run: the app reads bsl.server once, and each Robolectric sandbox
+     * has its own copy of this class, so the running server is kept in the system properties.
+     */
+    @SuppressWarnings("unchecked")
     public StandInServer() throws Exception {
+        Object[] running = (Object[]) System.getProperties().get(KEY);
+        if (running != null && ((Process) running[0]).isAlive()) {
+            process = (Process) running[0];
+            lines = (BlockingQueue<String>) running[1];
+            url = (String) running[2];
+            System.setProperty("bsl.server", url);
+            return;
+        }
+        // A server that an earlier test stopped leaves its port in bsl.server; the new one takes it.
+        String port = System.getProperty("bsl.server", ":0").replaceFirst(".*:", "");
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        process = new ProcessBuilder(java, "stubs/server/BackendServer.java", "0").redirectErrorStream(true).start();
+        process = new ProcessBuilder(java, "stubs/server/BackendServer.java", port).redirectErrorStream(true).start();
+        lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
                 for (String line; (line = in.readLine()) != null; ) lines.add(line);
@@ -45,6 +62,8 @@ public class StandInServer {
         reader.start();
         url = lines.poll(60, TimeUnit.SECONDS).replaceFirst(".*listening on ", "");
         System.setProperty("bsl.server", url);
+        System.getProperties().put(KEY, new Object[]{process, lines, url});
+        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
     }
 
     /** The code the server printed for the phone, waiting for it while the main looper runs. */
@@ -95,7 +114,4 @@ public class StandInServer {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    public void stop() {
-        process.destroy();
-    }
 }

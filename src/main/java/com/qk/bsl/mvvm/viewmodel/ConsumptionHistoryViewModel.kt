@@ -38,10 +38,10 @@ class ConsumptionHistoryViewModel(application: Application) : BaseViewModel(appl
     })
     private var pageAll = 0
     var onLoadMoreCommand: BindingCommand<Any> = BindingCommand(BindingAction {
-        // page already holds the next page to request, so load more only while it is below
-        // pageAll; e.g. with pageAll 3 after page 2 loads, page becomes 3 and the next load-more
+        // page already holds the next page to request, so load more while it is not past
+        // pageAll; e.g. with pageAll 3 after page 2 loads, page becomes 3 and is loaded, then 4
         // stops here.
-        if (page < pageAll) {
+        if (page <= pageAll) {
             getEducationalAgencyInfoList()
         } else {
             ifEnableLoadMore.set(false)
@@ -84,11 +84,8 @@ class ConsumptionHistoryViewModel(application: Application) : BaseViewModel(appl
                                 pageAll = it.data.pageAll
                                 ifShowNoData.set(pageAll == 0)
                                 // The server's page number replaces the local counter, then it is
-                                // advanced by one unless it is already the last page, so the last
-                                // page is requested again only through a refresh.
-                                page = it.data.page
-                                if (page < pageAll) //如果小于总页数 page+1
-                                    page += 1
+                                // advanced by one to the next page to request.
+                                page = it.data.page + 1
                                 for ((position, index) in it.data.data.withIndex()) {
                                     // Marks the final row of this batch only, so each loaded page
                                     // ends with one item flagged as last.

@@ -1,0 +1,52 @@
+package com.qk.bsl.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.qk.bsl.R;
+
+import com.qk.bsl.StandInServer;
+import com.qk.bsl.databinding.ActivityConsumptionHistoryBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.UserSession;
+
+/** The consumption history lists the server's payment records ten to a page. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsumptionHistoryActivityTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StandInServer();
+    }
+
+    @Test
+    public void listsTheServersRecordsPageByPage() throws Exception {
+        String uid = server.login("13800006666");
+        UserSession.setUserid(uid);
+        server.post("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid=" + uid + "&name=小刚&sex=1");
+        String child = StandInServer.field(server.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid=" + uid + "&page=1&limit=10"), "uid");
+        for (int i = 0; i < 12; i++) {
+            server.post("fz/api/ucenter/courseSigningOrder/addCourseOrder", "uid=" + uid + "&aid=a1&cid=c1&orderType=2&childrenId=" + child);
+        }
+        ConsumptionHistoryActivity activity = Robolectric.buildActivity(ConsumptionHistoryActivity.class).setup().get();
+        ActivityConsumptionHistoryBinding binding = StandInServer.binding(activity);
+        StandInServer.await(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 10);
+        binding.getViewModel().getOnLoadMoreCommand().execute();
+        StandInServer.await(() -> binding.recyclerView.getAdapter().getItemCount() == 12);
+        // Past the last page nothing more is asked for.
+        binding.getViewModel().getOnLoadMoreCommand().execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(12, binding.getViewModel().getObservableList().size());
+    }
+}
