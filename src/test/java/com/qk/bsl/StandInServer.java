@@ -28,42 +28,45 @@ import java.util.regex.Pattern;
  * (bsl.server), reads the verification codes it prints and posts forms to it.
  */
 public class StandInServer {
-    private static final String KEY = "bsl.test.server";
-    private final Process process;
-    private final BlockingQueue<String> lines;
-    public final String url;
+    private Process process;
+    private final BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+    public String url;
 
     /**
-     * One server for the whole test run: the app reads bsl.server once, and each Robolectric sandbox
-     * has its own copy of this class, so the running server is kept in the system properties.
+     * The app reads bsl.server once, so a server started after an earlier one has stopped takes its
+     * port (as unnamed.TestBackend does); a port still being freed is tried again.
      */
-    @SuppressWarnings("unchecked")
     public StandInServer() throws Exception {
-        Object[] running = (Object[]) System.getProperties().get(KEY);
-        if (running != null && ((Process) running[0]).isAlive()) {
-            process = (Process) running[0];
-            lines = (BlockingQueue<String>) running[1];
-            url = (String) running[2];
-            System.setProperty("bsl.server", url);
-            return;
-        }
-        // A server that an earlier test stopped leaves its port in bsl.server; the new one takes it.
         String port = System.getProperty("bsl.server", ":0").replaceFirst(".*:", "");
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        process = new ProcessBuilder(java, "stubs/server/BackendServer.java", port).redirectErrorStream(true).start();
-        lines = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-                for (String line; (line = in.readLine()) != null; ) lines.add(line);
-            } catch (Exception ignored) {
+        for (int attempt = 0; attempt < 20 && url == null; attempt++) {
+            Process p = new ProcessBuilder(java, "stubs/server/BackendServer.java", port).redirectErrorStream(true).start();
+            process = p;
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                    for (String line; (line = in.readLine()) != null; ) lines.add(line);
+                } catch (Exception ignored) {
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            String first = lines.poll(60, TimeUnit.SECONDS);
+            if (first != null && first.contains("listening on ")) {
+                url = first.replaceFirst(".*listening on ", "");
+            } else {
+                p.destroy();
+                p.waitFor();
+                lines.clear();
+                Thread.sleep(500);
             }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        url = lines.poll(60, TimeUnit.SECONDS).replaceFirst(".*listening on ", "");
+        }
+        if (url == null) throw new IllegalStateException("server did not start");
         System.setProperty("bsl.server", url);
-        System.getProperties().put(KEY, new Object[]{process, lines, url});
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+    }
+
+    public void stop() throws InterruptedException {
+        process.destroy();
+        process.waitFor();
     }
 
     /** The code the server printed for the phone, waiting for it while the main looper runs. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qk.bsl.StandInServer;
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCourse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class ConfirmCourseOrderActivityTest {
     @Before
     public void start() throws Exception {
         server = new StandInServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
     }
 
     @Test

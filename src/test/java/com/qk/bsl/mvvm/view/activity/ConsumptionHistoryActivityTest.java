@@ -10,6 +10,7 @@ import com.qk.bsl.R;
 import com.qk.bsl.StandInServer;
 import com.qk.bsl.databinding.ActivityConsumptionHistoryBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class ConsumptionHistoryActivityTest {
     @Before
     public void start() throws Exception {
         server = new StandInServer();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
     }
 
     @Test

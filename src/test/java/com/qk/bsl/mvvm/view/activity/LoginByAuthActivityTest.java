@@ -25,7 +25,8 @@ public class LoginByAuthActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        server.stop();
         System.clearProperty("bsl.auth.phone");
     }
 

@@ -16,6 +16,7 @@ import com.qk.bsl.R;
 import com.qk.bsl.StandInServer;
 import com.qk.bsl.databinding.ActivityLoginByCodeBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class LoginByCodeActivityTest {
         activity = Robolectric.buildActivity(LoginByCodeActivity.class).setup().get();
         binding = StandInServer.binding(activity);
         form = (ViewGroup) binding.getRoot();
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
     }
 
     private void type(int field, String text) {

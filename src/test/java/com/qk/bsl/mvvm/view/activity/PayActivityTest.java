@@ -32,7 +32,8 @@ public class PayActivityTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        server.stop();
         PayTask.setPaid(false);
     }
 
