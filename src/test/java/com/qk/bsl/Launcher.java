@@ -56,7 +56,7 @@ public class Launcher {
             System.out.println("== " + activityClass.getSimpleName());
             print(activity.getWindow().getDecorView());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            if (dialog != null && dialog.isShowing()) {
                 print(dialog.getWindow().getDecorView());
             }
             intent = shadowOf(activity.getApplication()).getNextStartedActivity();
