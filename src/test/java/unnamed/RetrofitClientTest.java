@@ -73,7 +73,8 @@ public class RetrofitClientTest {
 
     private BlockingQueue<String> startServer() throws Exception {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        server = new ProcessBuilder(java, "stubs/server/BackendServer.java", "0").redirectErrorStream(true).start();
+        server = new ProcessBuilder(java, "stubs/server/BackendServer.java",
+                System.getProperty("bsl.server", ":0").replaceFirst(".*:", "")).redirectErrorStream(true).start();
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()))) {

@@ -9,6 +9,8 @@ import static unnamed.TestBackend.waitFor;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import unnamed.TestBackend;
@@ -70,6 +74,13 @@ public class InfoActivityTest {
 
         ChildrenInfoActivity list = Robolectric.buildActivity(ChildrenInfoActivity.class).setup().visible().get();
         waitFor(() -> findText(list.getWindow().getDecorView(), "小明") != null);
+        ((View) findText(list.getWindow().getDecorView(), "小明").getParent()).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = Shadows.shadowOf(list).getNextStartedActivity()) != null);
+        Intent details = started[0];
+        assertEquals(ChildrenDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid", uid).getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("uid").getAsString(), details.getStringExtra("childrenId"));
     }
 
     @Test
@@ -106,6 +117,8 @@ public class InfoActivityTest {
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("uid").getAsString();
         InfoActivity info = start(InfoActivity.class, "modifyChildren", childId);
         SelectorProviders.getInstance().destroy();
+        // the selector ignores a click within 600 ms of the device's start, as a double click
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rows(info).getChildAt(1).performClick();
         waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
 
