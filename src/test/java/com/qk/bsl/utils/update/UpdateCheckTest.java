@@ -166,7 +166,8 @@ public class UpdateCheckTest {
 
     private void startServer(Path seed) throws Exception {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        server = new ProcessBuilder(java, "stubs/server/BackendServer.java", "0", seed.toString()).redirectErrorStream(true).start();
+        server = new ProcessBuilder(java, "stubs/server/BackendServer.java",
+                System.getProperty("bsl.server", ":0").replaceFirst(".*:", ""), seed.toString()).redirectErrorStream(true).start();
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8))) {

@@ -3,6 +3,7 @@ package com.qk.bsl.mvvm.view.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static unnamed.TestBackend.findText;
 import static unnamed.TestBackend.waitFor;
 
@@ -71,6 +72,8 @@ public class InfoActivityTest {
         waitFor(() -> ((TextView) rows.getChildAt(8)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
         rows.getChildAt(10).performClick();
         waitFor(info::isFinishing);
+        assertTrue(backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid", uid).getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("birthday").getAsLong() > 0);
 
         ChildrenInfoActivity list = Robolectric.buildActivity(ChildrenInfoActivity.class).setup().visible().get();
         waitFor(() -> findText(list.getWindow().getDecorView(), "小明") != null);
