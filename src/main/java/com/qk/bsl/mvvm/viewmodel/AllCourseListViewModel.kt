@@ -80,13 +80,9 @@ class AllCourseListViewModel(application: Application): BaseViewModel(applicatio
                         observableList.clear()
                     }
                     totalPages=t.data.pageAll
-                    // After the update, currentPage is the next page to request, except on the
-                    // last page where it stays equal to totalPages, which stops onLoadMoreCommand
-                    // from fetching again.
-                    currentPage=t.data.page
-                    if (currentPage<totalPages){
-                        currentPage++
-                    }
+                    // After the update, currentPage is the next page to request; after the last
+                    // page it is past totalPages, which stops onLoadMoreCommand from fetching again.
+                    currentPage=t.data.page + 1
                     for (i in t.data.data) {
                         // The current list size is passed in as the item's position, so indexes
                         // keep counting across pages, for example 10 to 19 on the second page of
@@ -134,9 +130,9 @@ class AllCourseListViewModel(application: Application): BaseViewModel(applicatio
     })
 
     var onLoadMoreCommand = BindingCommand<Any>( { ->
-        // With currentPage 3 of 3 the last page is already shown, so load-more is disabled instead
+        // With currentPage 4 of 3 the last page is already shown, so load-more is disabled instead
         // of requesting again.
-        if (currentPage<totalPages){
+        if (currentPage<=totalPages){
             getCourseList()
         }else{
             ifEnableLoadMore.set(false)

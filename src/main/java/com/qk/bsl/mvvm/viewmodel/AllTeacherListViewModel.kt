@@ -53,7 +53,7 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
         onLoadMoreCommand = BindingCommand<Any>({ ->
             // Requests more only while pages remain; otherwise load-more is switched off and a
             // toast is shown.
-            if (page < totalPages) {
+            if (page <= totalPages) {
                 getTeacherList()
             } else {
                 ifEnableLoadMore.set(false)
@@ -90,13 +90,10 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
                     // totalPages and page come from the response, so paging follows the server
                     // rather than a local count.
                     totalPages = it.data.pageAll
-                    page = it.data.page
-                    // page now names the next page to request; on the last page it stays put, and
-                    // load-more then stops, since page < totalPages is false. Example: page 2 of 3
-                    // returned makes page 3.
-                    if (page < totalPages) {
-                        page++
-                    }
+                    // page now names the next page to request; after the last page it is past
+                    // totalPages, and load-more then stops, since page <= totalPages is false.
+                    // Example: page 2 of 3 returned makes page 3.
+                    page = it.data.page + 1
                     it.data.data.forEach { teacher ->
                         val teacherItemViewModel = TeacherItemViewModel(this, teacher)
                         observableList.add(teacherItemViewModel)

@@ -65,7 +65,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
 
     var onLoadMoreCommand: ActionCommand<Any?> = ActionCommand<Any?>({ ->
         //上拉加载更多
-        if (currentPage < totalPages) {
+        if (currentPage <= totalPages) {
             getChildren()
         } else {
             ifEnableLoadMore.set(false)
@@ -146,14 +146,10 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
                         ifShowNoData.set(totalPages == 0)
 
                         // The server's page number is trusted over the local one; it is advanced
-                        // only while more pages remain, so currentPage ends as the next page to
-                        // fetch.
-                        currentPage = response.data.page
-                        // For example page 2 of 3 becomes 3, but page 3 of 3 stays 3, after which
-                        // load more stops because currentPage is no longer below totalPages.
-                        if (currentPage < totalPages) {
-                            currentPage++
-                        }
+                        // by one, so currentPage ends as the next page to fetch.
+                        // For example page 2 of 3 becomes 3, and page 3 of 3 becomes 4, after which
+                        // load more stops because currentPage is past totalPages.
+                        currentPage = response.data.page + 1
 
                         for (entity in response.data.data) {
                             val itemViewModel = ChildrenViewModel2(this, entity)

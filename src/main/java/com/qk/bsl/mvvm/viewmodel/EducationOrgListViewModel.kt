@@ -63,7 +63,7 @@ class EducationOrgListViewModel(application: Application) : BaseViewModel(applic
      * 上拉加载更多
      */
     var onLoadMoreCommand = BindingCommand<Any>({ ->
-        if (currentPage < totalPages) {
+        if (currentPage <= totalPages) {
             getEducationalAgencyInfoList()
         } else {
             //没有更多数据，否则应该去除上拉监听，不允许上拉更多
@@ -114,13 +114,9 @@ class EducationOrgListViewModel(application: Application) : BaseViewModel(applic
                             // The server's page number overrides the local counter, so the next
                             // request continues from what the server actually returned rather than
                             // from what was asked.
-                            currentPage = result.data.page
-                            if (currentPage < totalPages) {//允许上拉加载
-                                // Advance only while more pages remain; on the last page
-                                // currentPage stays equal to totalPages, which makes
-                                // onLoadMoreCommand take its "no more data" branch.
-                                currentPage += 1
-                            }
+                            // After the last page currentPage is past totalPages, which makes
+                            // onLoadMoreCommand take its "no more data" branch.
+                            currentPage = result.data.page + 1
                             for (entity in result.data.data) {
                                 observableList.add(EducationOrgItemViewModel(this, entity))
                             }

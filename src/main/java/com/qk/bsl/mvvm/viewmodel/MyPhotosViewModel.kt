@@ -59,7 +59,7 @@ class MyPhotosViewModel(application: Application) : BaseViewModel(application) {
 
     //上拉加载
     var onLoadMoreCommand = BindingCommand<Any>(BindingAction {
-        if (page < totalPages) {
+        if (page <= totalPages) {
             getAlbumList()
         } else {
             uc.finishLoadMore.postValue(!uc.finishLoadMore.value!!)
@@ -225,10 +225,7 @@ class MyPhotosViewModel(application: Application) : BaseViewModel(application) {
                             observableList.clear()
                         }
                         totalPages = data.data.pageAll
-                        page = data.data.page
-                        if (page < totalPages) {
-                            page += 1
-                        }
+                        page = data.data.page + 1
                         data.data.data.forEach {
                             val itemMyPhotoViewModel = PhotoItem(this, it)
                             observableList.add(itemMyPhotoViewModel)
