@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -40,6 +41,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -167,6 +169,19 @@ public class AccountScreensTest {
         SelectorProviders.getInstance().getSelectorConfig().onExternalPreviewEventListener.onPreviewDelete(0);
         waitFor(() -> photos.getChildCount() == 0);
         assertEquals(0, albumSize(uid));
+    }
+
+    @Test
+    public void loadMoreListsTheLastPageOfPhotos() throws Exception {
+        Map<String, String> add = new HashMap<>();
+        add.put("uid", logIn());
+        add.put("imageUrl", String.join(",", Collections.nCopies(16, "photo.jpg")));
+        RetrofitClient.getInstance().create(UserApi.class).addUserAlbum(add).blockingFirst();
+        View root = Robolectric.buildActivity(MyPhotosActivity.class).setup().get().getWindow().getDecorView();
+        RecyclerView photos = find(root, RecyclerView.class);
+        waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 15);
+        find(root, TwinklingRefreshLayout.class).startLoadMore();
+        waitFor(() -> photos.getAdapter().getItemCount() == 16);
     }
 
     /** A new user logs in with the code the server sent, as the login screen leaves the session. */
