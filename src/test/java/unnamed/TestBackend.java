@@ -3,10 +3,14 @@ package unnamed;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import org.robolectric.Shadows;
 
@@ -18,11 +22,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Starts the stand-in server of stubs/server for a test and talks to it directly for the steps the
@@ -35,12 +44,15 @@ public class TestBackend {
     private final BlockingQueue<String> lines = new LinkedBlockingQueue<>();
     public String url;
 
-    public TestBackend start() throws Exception {
+    /** Starts the server, on its own seed file if one is given. */
+    public TestBackend start(String... seedFile) throws Exception {
         String old = System.getProperty("bsl.server");
         String port = old == null ? "0" : old.replaceFirst(".*:", "");
         for (int attempt = 0; attempt < 20 && url == null; attempt++) {
             String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-            server = new ProcessBuilder(java, "stubs/server/BackendServer.java", port).redirectErrorStream(true).start();
+            List<String> command = new ArrayList<>(Arrays.asList(java, "stubs/server/BackendServer.java", port));
+            command.addAll(Arrays.asList(seedFile));
+            server = new ProcessBuilder(command).redirectErrorStream(true).start();
             Thread reader = new Thread(() -> {
                 try (BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()))) {
                     for (String line; (line = in.readLine()) != null; ) lines.add(line);
@@ -102,6 +114,49 @@ public class TestBackend {
         }
         String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : null;
+    }
+
+    /** The code the server printed for the phone, waiting for it while the main looper runs. */
+    public String code(String phone) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            String line = lines.poll(50, TimeUnit.MILLISECONDS);
+            if (line != null && line.startsWith("verification code for " + phone + ": ")) {
+                return line.substring(line.lastIndexOf(' ') + 1);
+            }
+        }
+        throw new AssertionError("no code sent to " + phone);
+    }
+
+    /** POSTs an already encoded form to the server's path and returns the answer as text. */
+    public String postText(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url + "/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The value of the first field of that name in the JSON text, or null. */
+    public static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\":\"?([^\",}]*)").matcher(json);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** Runs the main looper (without moving its clock) until the condition holds. */
+    public static void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The data binding of the activity's content view. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** Places an order for the child and pays it with the payment notice, as a paid order comes about. */

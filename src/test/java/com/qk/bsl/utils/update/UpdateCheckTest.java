@@ -35,18 +35,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.CheckCallback;
@@ -57,6 +51,7 @@ import unnamed.GzipUtils;
 import unnamed.InstallNotifier;
 import unnamed.MapUtil;
 import unnamed.ServerUrls;
+import unnamed.TestBackend;
 import unnamed.ToastUtils;
 import unnamed.UpdateConfig;
 import unnamed.UpdateInfo;
@@ -72,11 +67,11 @@ import unnamed.UpdateStrategy;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.qk.bsl.utils.update")
 public class UpdateCheckTest {
-    private Process server;
+    private TestBackend server;
 
     @After
-    public void stopServer() {
-        if (server != null) server.destroy();
+    public void stopServer() throws Exception {
+        if (server != null) server.stop();
     }
 
     @Test
@@ -165,20 +160,7 @@ public class UpdateCheckTest {
     }
 
     private void startServer(Path seed) throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        server = new ProcessBuilder(java, "stubs/server/BackendServer.java",
-                System.getProperty("bsl.server", ":0").replaceFirst(".*:", ""), seed.toString()).redirectErrorStream(true).start();
-        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8))) {
-                for (String line; (line = in.readLine()) != null; ) lines.add(line);
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        String first = lines.poll(60, TimeUnit.SECONDS);
-        assertNotNull(first);
-        System.setProperty("bsl.server", first.replaceFirst(".*listening on ", ""));
+        server = new TestBackend().start(seed.toString());
+        assertNotNull(server.url);
     }
 }

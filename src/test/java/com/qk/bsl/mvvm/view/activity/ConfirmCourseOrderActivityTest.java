@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qk.bsl.StandInServer;
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCourse;
 
 import org.junit.After;
@@ -28,16 +27,17 @@ import java.util.Map;
 
 import unnamed.ChildrenApi;
 import unnamed.RetrofitClient;
+import unnamed.TestBackend;
 import unnamed.UserSession;
 
 /** Confirming a course order: refused without a child; with one the server holds the order and the pay screen shows its price. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmCourseOrderActivityTest {
-    private StandInServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
+        server = new TestBackend().start();
     }
 
     @After
@@ -58,17 +58,17 @@ public class ConfirmCourseOrderActivityTest {
                 .blockingFirst().getData().getData().get(0);
         Intent intent = new Intent().putExtra("coutseEntity", course).putExtra("agencyName", "彩虹美术馆");
         ConfirmCourseOrderActivity activity = Robolectric.buildActivity(ConfirmCourseOrderActivity.class, intent).setup().get();
-        ViewGroup page = (ViewGroup) StandInServer.binding(activity).getRoot();
+        ViewGroup page = (ViewGroup) TestBackend.binding(activity).getRoot();
 
         page.getChildAt(12).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先选择孩子", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        server.post("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid=" + uid + "&name=小明&sex=1&birthday=2018-01-01");
+        server.postText("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid=" + uid + "&name=小明&sex=1&birthday=2018-01-01");
         page.getChildAt(7).performClick();
         RecyclerView list = (RecyclerView) ((ViewGroup) activity.getDialogSelectInfoBinding().getRoot()).getChildAt(0);
-        StandInServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
@@ -76,12 +76,12 @@ public class ConfirmCourseOrderActivityTest {
         assertEquals("小明", ((TextView) page.getChildAt(9)).getText().toString());
 
         page.getChildAt(12).performClick();
-        StandInServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent pay = shadowOf(activity).getNextStartedActivity();
-        assertTrue(server.post("fz/api/ucenter/payTrade/payTradeList", "uid=" + uid + "&page=1&limit=10")
+        assertTrue(server.postText("fz/api/ucenter/payTrade/payTradeList", "uid=" + uid + "&page=1&limit=10")
                 .contains("\"id\":\"" + pay.getStringExtra("orderId") + "\""));
         PayActivity payActivity = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
         assertEquals("¥" + course.getPrice() + "元",
-                ((TextView) ((ViewGroup) StandInServer.binding(payActivity).getRoot()).getChildAt(2)).getText().toString());
+                ((TextView) ((ViewGroup) TestBackend.binding(payActivity).getRoot()).getChildAt(2)).getText().toString());
     }
 }

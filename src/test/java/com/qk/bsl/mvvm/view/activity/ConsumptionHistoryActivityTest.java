@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.qk.bsl.R;
 
-import com.qk.bsl.StandInServer;
 import com.qk.bsl.databinding.ActivityConsumptionHistoryBinding;
 
 import org.junit.After;
@@ -18,16 +17,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.TestBackend;
 import unnamed.UserSession;
 
 /** The consumption history lists the server's payment records ten to a page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumptionHistoryActivityTest {
-    private StandInServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
+        server = new TestBackend().start();
     }
 
     @After
@@ -39,16 +39,16 @@ public class ConsumptionHistoryActivityTest {
     public void listsTheServersRecordsPageByPage() throws Exception {
         String uid = server.login("13800006666");
         UserSession.setUserid(uid);
-        server.post("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid=" + uid + "&name=小刚&sex=1");
-        String child = StandInServer.field(server.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid=" + uid + "&page=1&limit=10"), "uid");
+        server.postText("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid=" + uid + "&name=小刚&sex=1");
+        String child = TestBackend.field(server.postText("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid=" + uid + "&page=1&limit=10"), "uid");
         for (int i = 0; i < 12; i++) {
-            server.post("fz/api/ucenter/courseSigningOrder/addCourseOrder", "uid=" + uid + "&aid=a1&cid=c1&orderType=2&childrenId=" + child);
+            server.postText("fz/api/ucenter/courseSigningOrder/addCourseOrder", "uid=" + uid + "&aid=a1&cid=c1&orderType=2&childrenId=" + child);
         }
         ConsumptionHistoryActivity activity = Robolectric.buildActivity(ConsumptionHistoryActivity.class).setup().get();
-        ActivityConsumptionHistoryBinding binding = StandInServer.binding(activity);
-        StandInServer.await(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 10);
+        ActivityConsumptionHistoryBinding binding = TestBackend.binding(activity);
+        TestBackend.await(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 10);
         binding.getViewModel().getOnLoadMoreCommand().execute();
-        StandInServer.await(() -> binding.recyclerView.getAdapter().getItemCount() == 12);
+        TestBackend.await(() -> binding.recyclerView.getAdapter().getItemCount() == 12);
         // Past the last page nothing more is asked for.
         binding.getViewModel().getOnLoadMoreCommand().execute();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,8 +3,6 @@ package com.qk.bsl.mvvm.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.qk.bsl.StandInServer;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -12,16 +10,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.TestBackend;
 import unnamed.UserSession;
 
 /** One-tap login: the sign-in stand-in's token logs the device's number in on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByAuthActivityTest {
-    private StandInServer server;
+    private TestBackend server;
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
+        server = new TestBackend().start();
     }
 
     @After
@@ -34,7 +33,7 @@ public class LoginByAuthActivityTest {
     public void theDevicesNumberLogsInAndReachesMain() throws Exception {
         System.setProperty("bsl.auth.phone", "13800003333");
         LoginByAuthActivity activity = Robolectric.buildActivity(LoginByAuthActivity.class).setup().get();
-        StandInServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13800003333", UserSession.getUserPhone());
     }

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qk.bsl.R;
-import com.qk.bsl.StandInServer;
 import com.qk.bsl.databinding.ActivityLoginByCodeBinding;
 
 import org.junit.After;
@@ -25,20 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AgreementPrefs;
+import unnamed.TestBackend;
 
 /** Login by verification code, as a new user does it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByCodeActivityTest {
-    private StandInServer server;
+    private TestBackend server;
     private LoginByCodeActivity activity;
     private ViewGroup form;
     private ActivityLoginByCodeBinding binding;
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
+        server = new TestBackend().start();
         activity = Robolectric.buildActivity(LoginByCodeActivity.class).setup().get();
-        binding = StandInServer.binding(activity);
+        binding = TestBackend.binding(activity);
         form = (ViewGroup) binding.getRoot();
     }
 
@@ -66,17 +66,17 @@ public class LoginByCodeActivityTest {
         type(0, phone);
         binding.verifyCodeTimer.performClick();
         String code = server.code(phone);
-        StandInServer.await(() -> !binding.verifyCodeTimer.isClickable());
+        TestBackend.await(() -> !binding.verifyCodeTimer.isClickable());
         binding.checkBox.setChecked(true);
 
         type(1, code.equals("000000") ? "111111" : "000000");
         clickLogin();
-        StandInServer.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         type(1, code);
         clickLogin();
-        StandInServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -97,8 +97,8 @@ public class LoginByCodeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         WebViewActivty page = Robolectric.buildActivity(WebViewActivty.class, intent).setup().get();
-        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) StandInServer.binding(page).getRoot()).getChildAt(1);
+        android.webkit.WebView web = (android.webkit.WebView) ((ViewGroup) TestBackend.binding(page).getRoot()).getChildAt(1);
         assertEquals(server.url + "/userAgreement.html", shadowOf(web).getLastLoadedUrl());
-        assertTrue(server.post("userAgreement.html", "").contains("<body>"));
+        assertTrue(server.postText("userAgreement.html", "").contains("<body>"));
     }
 }

@@ -29,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -42,14 +39,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ChildrenApi;
 import unnamed.ReportApi;
 import unnamed.RetrofitClient;
+import unnamed.TestBackend;
 import unnamed.UserApi;
 import unnamed.UserSession;
 
@@ -59,9 +54,8 @@ import unnamed.UserSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static Process server;
+    private static TestBackend server;
     private static String base;
-    private static final BlockingQueue<String> out = new LinkedBlockingQueue<>();
     private static int phones;
 
     @BeforeClass
@@ -72,27 +66,13 @@ public class MainActivityTest {
         }
         Path file = Files.createTempFile("seed", ".txt");
         Files.write(file, seed, StandardCharsets.UTF_8);
-        // RetrofitClient keeps the first address it was given in this JVM, so a later server takes
-        // that port again.
-        String known = System.getProperty("bsl.server");
-        String port = known == null ? "0" : known.replaceFirst(".*:", "");
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        server = new ProcessBuilder(java, "stubs/server/BackendServer.java", port, file.toString()).redirectErrorStream(true).start();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()))) {
-                for (String line; (line = in.readLine()) != null; ) out.add(line);
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        base = out.poll(60, TimeUnit.SECONDS).replaceFirst(".*listening on ", "");
-        System.setProperty("bsl.server", base);
+        server = new TestBackend().start(file.toString());
+        base = server.url;
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.destroy();
+    public static void stopServer() throws Exception {
+        server.stop();
     }
 
     private UserEntity user;
@@ -104,7 +84,7 @@ public class MainActivityTest {
         send.put("sysType", "2");
         send.put("phoneNum", phone);
         RetrofitClient.getInstance().create(ReportApi.class).sendCode(send).blockingFirst();
-        String code = out.poll(10, TimeUnit.SECONDS).replaceFirst(".*: ", "");
+        String code = server.code(phone);
         Map<String, String> params = new HashMap<>();
         params.put("account", phone);
         params.put("code", code);
