@@ -87,12 +87,7 @@ public class TestBackend {
     /** Logs a new user in with the code the server prints, and makes it the app's session user. */
     public String login(String phone) throws Exception {
         post("fz/api/power/userlogin/sendCode", "sysType", "2", "phoneNum", phone);
-        String code = null;
-        while (code == null) {
-            String line = lines.poll(10, TimeUnit.SECONDS);
-            if (line == null) throw new IllegalStateException("no code sent");
-            if (line.startsWith("verification code for " + phone)) code = line.replaceFirst(".*: ", "");
-        }
+        String code = code(phone);
         String uid = post("fz/api/power/userlogin/userLogin", "account", phone, "code", code)
                 .getAsJsonObject("data").get("uid").getAsString();
         UserSession.setUserid(uid);
@@ -106,13 +101,7 @@ public class TestBackend {
             if (body.length() > 0) body.append('&');
             body.append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL(url + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String text = postText(path, body.toString());
         return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : null;
     }
 

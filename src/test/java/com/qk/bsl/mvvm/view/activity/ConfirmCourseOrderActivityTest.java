@@ -28,7 +28,6 @@ import java.util.Map;
 import unnamed.ChildrenApi;
 import unnamed.RetrofitClient;
 import unnamed.TestBackend;
-import unnamed.UserSession;
 
 /** Confirming a course order: refused without a child; with one the server holds the order and the pay screen shows its price. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,6 @@ public class ConfirmCourseOrderActivityTest {
     @Test
     public void anOrderNeedsAChildAndOpensThePayScreenWithItsPrice() throws Exception {
         String uid = server.login("13800004444");
-        UserSession.setUserid(uid);
         Map<String, Object> query = new HashMap<>();
         query.put("uid", uid);
         query.put("aid", "a1");

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.TestBackend;
-import unnamed.UserSession;
 
 /** The consumption history lists the server's payment records ten to a page. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,6 @@ public class ConsumptionHistoryActivityTest {
     @Test
     public void listsTheServersRecordsPageByPage() throws Exception {
         String uid = server.login("13800006666");
-        UserSession.setUserid(uid);
         server.postText("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid=" + uid + "&name=小刚&sex=1");
         String child = TestBackend.field(server.postText("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid=" + uid + "&page=1&limit=10"), "uid");
         for (int i = 0; i < 12; i++) {

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.TestBackend;
-import unnamed.UserSession;
 
 /** Paying an order with Alipay: the billing stand-in answers unpaid until the test sets paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,6 @@ public class PayActivityTest {
     @Test
     public void staysUnpaidUntilTheTestSetsPaidThenGoesOnToMain() throws Exception {
         String uid = server.login("13800005555");
-        UserSession.setUserid(uid);
         server.postText("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid=" + uid + "&name=小红&sex=2");
         String child = TestBackend.field(server.postText("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid=" + uid + "&page=1&limit=10"), "uid");
         server.postText("fz/api/ucenter/courseSigningOrder/addCourseOrder", "uid=" + uid + "&aid=a1&cid=c1&orderType=2&childrenId=" + child);
