@@ -161,7 +161,7 @@ public class ActivityLoginByCodeBindingImpl extends ActivityLoginByCodeBinding {
         public void onClick(View v) {
           com.qk.bsl.mvvm.viewmodel.LoginByCodeViewModel current = mViewModel;
           if (current != null) {
-            current.getCode();
+            current.checkPhone();
           }
         }
       });

@@ -81,12 +81,16 @@ public class LoginByCodeActivityTest {
     }
 
     @Test
-    public void refusesAnUntickedAgreementThenAnEmptyPhone() throws Exception {
+    public void refusesAnUntickedAgreementThenAnEmptyOrShortPhone() throws Exception {
         clickLogin();
         assertEquals(activity.getString(R.string.str_login_select_tips), ShadowToast.getTextOfLatestToast());
         binding.checkBox.setChecked(true);
         clickLogin();
         assertEquals(activity.getString(R.string.login_phone_empty), ShadowToast.getTextOfLatestToast());
+        type(0, "1380000");
+        binding.verifyCodeTimer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.login_phone_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
