@@ -76,7 +76,7 @@ class AllCourseListViewModel(application: Application): BaseViewModel(applicatio
                 if (t.code == 10001) {
                     // Page 1 means a refresh, so earlier rows are dropped before the new ones are
                     // appended; later pages only append.
-                    if (currentPage==1){
+                    if (BASE64Params["page"]=="1"){
                         observableList.clear()
                     }
                     totalPages=t.data.pageAll

@@ -84,7 +84,7 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
                 // 10001 is the success code
                 if (it.code == 10001) {
                     // Only a first-page load replaces the list; later pages append to it.
-                    if (page == 1) {
+                    if (parmas["page"] == "1") {
                         observableList.clear()
                     }
                     // totalPages and page come from the response, so paging follows the server

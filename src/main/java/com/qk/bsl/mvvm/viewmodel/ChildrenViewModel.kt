@@ -137,7 +137,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
                     val response = o as BaseResponse<PageResponse<ChildrenEntity>>
                     if (response.code == 10001) {
                         // Only a first-page load replaces the list; later pages append to it.
-                        if (currentPage == 1) {
+                        if (map["page"] == "1") {
                             observableList.clear()
                         }
                         // pageAll drives both the load-more guard and the empty view: zero total

@@ -78,7 +78,7 @@ class ConsumptionHistoryViewModel(application: Application) : BaseViewModel(appl
                         {
                             if (it.code == 10001) { //请求成功
                                 // Only a page-1 response replaces the list; later pages append.
-                                if (page == 1) {
+                                if (fMap["page"] == "1") {
                                     observableList.clear()
                                 }
                                 pageAll = it.data.pageAll

@@ -89,7 +89,7 @@ class CourseViewModel(application: Application) :
                     if (10001 == response.code) {
                         // Only a first-page result replaces the list; later pages are appended, so
                         // a refresh must reset page to 1 first.
-                        if (page == 1) {
+                        if (map["page"] == "1") {
                             observableList.clear()
                         }
                         pageAll = response.data.pageAll

@@ -104,7 +104,7 @@ class EducationOrgListViewModel(application: Application) : BaseViewModel(applic
                         10001 -> {
                             // Page 1 replaces the list, so a pull-to-refresh never appends
                             // duplicates to earlier results.
-                            if (currentPage == 1) {//第一次请求，清除以前的数据
+                            if (map["page"] == "1") {//第一次请求，清除以前的数据
                                 observableList.clear()
                             }
                             totalPages = result.data.pageAll

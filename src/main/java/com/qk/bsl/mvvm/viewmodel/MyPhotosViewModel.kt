@@ -221,7 +221,7 @@ class MyPhotosViewModel(application: Application) : BaseViewModel(application) {
                 { res ->
                     val data = res as BaseResponse<PageResponse<PhotoResponse>>
                     if (data.code == 10001) {
-                        if (page == 1) {
+                        if (map["page"] == "1") {
                             observableList.clear()
                         }
                         totalPages = data.data.pageAll

@@ -195,7 +195,7 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
 
                 if (response.code == 10001) {
                     ////为第一页则清空数据
-                    if (currentPage == 1) {
+                    if (params["page"] == "1") {
                         // Only a first-page response replaces the list; later pages append, so a
                         // refresh must reset currentPage to 1 before calling.
                         observableList.clear()

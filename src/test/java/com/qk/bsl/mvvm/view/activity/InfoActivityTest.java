@@ -175,4 +175,23 @@ public class InfoActivityTest {
         return null;
     }
 
+    @Test
+    public void twoRefreshesInARowListEachChildOnce() throws Exception {
+        backend.start();
+        String uid = backend.login("13800002006");
+        for (String name : new String[]{"小刚", "小红"}) {
+            backend.post("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid", uid, "name", name, "sex", "1", "birthday", "2018-05-01");
+        }
+        ChildrenInfoActivity list = Robolectric.buildActivity(ChildrenInfoActivity.class).setup().visible().get();
+        java.util.List<?> children = ((com.qk.bsl.databinding.ActivityChildrenListInfoBinding) TestBackend.binding(list))
+                .getViewModel().getObservableList();
+        waitFor(() -> children.size() == 2);
+        // an edit posts both refreshes; both requests ask for page 1 before either reply lands
+        unnamed.RxBus.getDefault().post(new unnamed.RefreshEvent2(true, com.qk.bsl.mvvm.model.bus.RefreshPage.UPDATE_CHILDREN_LIST));
+        unnamed.RxBus.getDefault().post(new unnamed.RefreshEvent2(true, com.qk.bsl.mvvm.model.bus.RefreshPage.CHILDREN_INFO));
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, children.size());
+    }
 }
