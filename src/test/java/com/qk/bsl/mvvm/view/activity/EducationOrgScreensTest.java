@@ -1,5 +1,6 @@
 package com.qk.bsl.mvvm.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +13,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.qk.bsl.databinding.ActivityEudcationOrgDetailsBinding;
+import com.qk.bsl.mvvm.model.pojo.AlbumEntity;
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCourse;
+import com.youth.banner.Banner;
+
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +77,10 @@ public class EducationOrgScreensTest {
         waitFor(() -> findText(screen(details), "课程介绍(2)") != null && findText(screen(details), "师资团队(2)") != null);
         waitFor(() -> findText(screen(details), "素描基础") != null && findText(screen(details), "王老师") != null);
         waitFor(() -> findText(screen(details), "小班教学") != null);
+        Banner banner = ((ActivityEudcationOrgDetailsBinding) TestBackend.binding(details)).banner;
+        waitFor(() -> banner.getAdapter() != null && banner.getRealCount() == 3);
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/album/a1-2.png")),
+                new URL(((AlbumEntity) banner.getAdapter().getData(1)).getUrl()).openStream().readAllBytes());
 
         ((View) findText(screen(details), "素描基础").getParent()).performClick();
         Intent next = shadowOf(details).getNextStartedActivity();
