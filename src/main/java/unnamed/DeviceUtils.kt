@@ -485,11 +485,9 @@ class DeviceUtils {
                     messageDigest!!.digest(
                         inbuf.toByteArray(Charset.forName("UTF-8"))
                     )
-                // Bytes with b < 0x10 include every negative byte, so those get an extra "0"
-                // before their two hex digits. The result can then be longer than 32 characters.
                 val hexValue = StringBuilder(md5Bytes.size * 2)
                 for (b in md5Bytes) {
-                    if (b < 0x10) hexValue.append("0")
+                    if ((b.toInt() and 0xFF) < 0x10) hexValue.append("0")
                     hexValue.append(Integer.toHexString(b.toInt() and 0xFF))
                 }
                 s = hexValue.toString()

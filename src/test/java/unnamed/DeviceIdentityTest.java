@@ -34,4 +34,10 @@ public class DeviceIdentityTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "other");
         assertEquals(id, DeviceIdentity.getAndroidId(app));
     }
+
+    @Test
+    public void md5DecodeGivesThirtyTwoHexDigitsOfTheSaltedWord() throws Exception {
+        byte[] digest = java.security.MessageDigest.getInstance("MD5").digest("bsl-parentkeycansr".getBytes("UTF-8"));
+        assertEquals(String.format("%032x", new java.math.BigInteger(1, digest)), DeviceUtils.Companion.md5Decode("bsl-parent"));
+    }
 }
