@@ -158,11 +158,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void mineTabShowsTheUsersName() {
+    public void mineTabShowsTheUsersName() throws Exception {
         MainActivity activity = start().get();
         FragmentMineBinding binding = fragment(activity, 2);
-        // the name is the fifth bound view of fragment_mine
-        TextView name = (TextView) ((ViewGroup) binding.getRoot()).getChildAt(4);
+        // the name is the binding's nameText (bound view 5 of fragment_mine, inside the info row)
+        java.lang.reflect.Field nameText = binding.getClass().getDeclaredField("nameText");
+        nameText.setAccessible(true);
+        TextView name = (TextView) nameText.get(binding);
         await(() -> name.getText().length() > 0);
         assertEquals("用户" + user.getBindPhone().substring(7), name.getText().toString());
     }
