@@ -57,20 +57,20 @@ public class InfoActivityTest {
         InfoActivity info = start(InfoActivity.class, "addChildren", null);
         ViewGroup rows = rows(info);
 
-        rows.getChildAt(10).performClick();
+        rows.getChildAt(6).performClick();
         waitFor(() -> "姓名为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid", uid)
                 .getAsJsonObject("data").get("total").getAsInt());
 
         enterName(rows, "小明");
-        rows.getChildAt(5).performClick();
+        rows.getChildAt(3).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        rows.getChildAt(7).performClick();
+        rows.getChildAt(4).performClick();
         waitFor(() -> picker(info) != null && picker(info).getView() != null);
         picker(info).getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        waitFor(() -> ((TextView) rows.getChildAt(8)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
-        rows.getChildAt(10).performClick();
+        waitFor(() -> value(rows, 4).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        rows.getChildAt(6).performClick();
         waitFor(info::isFinishing);
         assertTrue(backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid", uid).getAsJsonObject("data")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("birthday").getAsLong() > 0);
@@ -96,7 +96,7 @@ public class InfoActivityTest {
                 .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("uid").getAsString();
         InfoActivity info = start(InfoActivity.class, "modifyChildren", childId);
         ViewGroup rows = rows(info);
-        waitFor(() -> "小红".contentEquals(((TextView) rows.getChildAt(4)).getText()));
+        waitFor(() -> "小红".contentEquals(value(rows, 2).getText()));
 
         enterName(rows, "小兰");
         waitFor(() -> {
@@ -154,18 +154,23 @@ public class InfoActivityTest {
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
-    /** The screen's rows, in the order of its layout: toolbar, photo, name, sex, birthday, add button. */
+    /** The screen's rows, in the order of its layout: toolbar, photo, name, sex, birthday, divider, add button. */
     private static ViewGroup rows(Activity activity) {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static void enterName(ViewGroup rows, String name) throws InterruptedException {
-        rows.getChildAt(3).performClick();
+        rows.getChildAt(2).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(android.R.id.text1)).setText(name);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> name.contentEquals(((TextView) rows.getChildAt(4)).getText()));
+        waitFor(() -> name.contentEquals(value(rows, 2).getText()));
+    }
+
+    /** The value a row shows (its label comes first). */
+    private static TextView value(ViewGroup rows, int row) {
+        return (TextView) ((ViewGroup) rows.getChildAt(row)).getChildAt(1);
     }
 
     private static MaterialDatePicker<?> picker(InfoActivity activity) {
