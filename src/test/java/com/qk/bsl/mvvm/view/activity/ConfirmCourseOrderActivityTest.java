@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestBackend.findText;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -58,22 +59,23 @@ public class ConfirmCourseOrderActivityTest {
         ConfirmCourseOrderActivity activity = Robolectric.buildActivity(ConfirmCourseOrderActivity.class, intent).setup().get();
         ViewGroup page = (ViewGroup) TestBackend.binding(activity).getRoot();
 
-        page.getChildAt(12).performClick();
+        findText(page, "提交订单").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先选择孩子", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         server.postText("fz/api/ucenter/ucenterChildrenInfo/addChildren", "uid=" + uid + "&name=小明&sex=1&birthday=2018-01-01");
-        page.getChildAt(7).performClick();
+        ViewGroup childRow = (ViewGroup) findText(page, "上课孩子").getParent();
+        childRow.performClick();
         RecyclerView list = (RecyclerView) ((ViewGroup) activity.getDialogSelectInfoBinding().getRoot()).getChildAt(0);
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("小明", ((TextView) page.getChildAt(9)).getText().toString());
+        assertEquals("小明", ((TextView) childRow.getChildAt(2)).getText().toString());
 
-        page.getChildAt(12).performClick();
+        findText(page, "提交订单").performClick();
         TestBackend.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertTrue(server.postText("fz/api/ucenter/payTrade/payTradeList", "uid=" + uid + "&page=1&limit=10")
