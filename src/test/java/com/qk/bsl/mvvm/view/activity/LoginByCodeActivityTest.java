@@ -47,12 +47,20 @@ public class LoginByCodeActivityTest {
         server.stop();
     }
 
+    /** Types into the form's field-th text field, in layout order: 0 the phone, 1 the code. */
     private void type(int field, String text) {
-        ((EditText) form.getChildAt(field)).setText(text);
+        java.util.List<EditText> fields = new java.util.ArrayList<>();
+        editTexts(form, fields);
+        fields.get(field).setText(text);
+    }
+
+    private static void editTexts(android.view.View view, java.util.List<EditText> into) {
+        if (view instanceof EditText) into.add((EditText) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) editTexts(((ViewGroup) view).getChildAt(i), into);
     }
 
     private void clickLogin() {
-        form.getChildAt(5).performClick();
+        TestBackend.findText(form, "登录").performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
