@@ -117,6 +117,14 @@ public class TestBackend {
         throw new AssertionError("no code sent to " + phone);
     }
 
+    /** The next line the server prints that holds the part, waiting up to 30 s for each line. */
+    public String next(String part) throws InterruptedException {
+        for (String line; (line = lines.poll(30, TimeUnit.SECONDS)) != null; ) {
+            if (line.contains(part)) return line;
+        }
+        throw new AssertionError("server printed no line with " + part);
+    }
+
     /** POSTs an already encoded form to the server's path and returns the answer as text. */
     public String postText(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url + "/" + path).openConnection();

@@ -34,9 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -44,15 +42,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import unnamed.ReportApi;
 import unnamed.RetrofitClient;
+import unnamed.TestBackend;
 import unnamed.UserApi;
 import unnamed.UserSession;
 
@@ -64,30 +60,18 @@ import unnamed.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.qk.bsl.mvvm.view.activity.account")
 public class AccountScreensTest {
-    private static Process server;
-    private static final BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+    private static TestBackend server;
     private static int users;
 
     @Before
     public void startServer() throws Exception {
         RxJavaPlugins.reset();
-        if (server != null) return;
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        server = new ProcessBuilder(java, "stubs/server/BackendServer.java", "0").redirectErrorStream(true).start();
-        Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()))) {
-                for (String line; (line = in.readLine()) != null; ) lines.add(line);
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        System.setProperty("bsl.server", next("listening on ").replaceFirst(".*listening on ", ""));
+        if (server == null) server = new TestBackend().start();
     }
 
     @AfterClass
-    public static void stopServer() {
-        if (server != null) server.destroy();
+    public static void stopServer() throws InterruptedException {
+        if (server != null) server.stop();
     }
 
     @Test
@@ -116,7 +100,7 @@ public class AccountScreensTest {
         click(root, "不想用了");
         click(root, "下一步");
         click(root, "发送验证码");
-        String code = next("verification code for ").replaceFirst(".*: ", "");
+        String code = server.next("verification code for ").replaceFirst(".*: ", "");
 
         type(root, code.equals("000000") ? "111111" : "000000");
         click(root, "确认注销");
@@ -150,7 +134,7 @@ public class AccountScreensTest {
         click(root, "提交");
         type(root, "总发广告");
         click(root, "提交");
-        assertEquals("report from " + me + ": 广告骚扰--------------总发广告", next("report from "));
+        assertEquals("report from " + me + ": 广告骚扰--------------总发广告", server.next("report from "));
         waitFor(activity::isFinishing);
     }
 
@@ -187,15 +171,7 @@ public class AccountScreensTest {
     /** A new user logs in with the code the server sent, as the login screen leaves the session. */
     private static String logIn() throws Exception {
         String phone = String.format("1390000%04d", ++users);
-        Map<String, Object> send = new HashMap<>();
-        send.put("sysType", "2");
-        send.put("phoneNum", phone);
-        RetrofitClient.getInstance().create(ReportApi.class).sendCode(send).blockingFirst();
-        Map<String, String> login = new HashMap<>();
-        login.put("account", phone);
-        login.put("code", next("verification code for " + phone).replaceFirst(".*: ", ""));
-        String uid = RetrofitClient.getInstance().create(UserApi.class).login(login).blockingFirst().getData().getUid();
-        UserSession.setUserid(uid);
+        String uid = server.login(phone);
         UserSession.setUserPhone(phone);
         return uid;
     }
@@ -230,13 +206,6 @@ public class AccountScreensTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-    }
-
-    private static String next(String part) throws InterruptedException {
-        for (String line; (line = lines.poll(30, TimeUnit.SECONDS)) != null; ) {
-            if (line.contains(part)) return line;
-        }
-        throw new AssertionError("server printed no line with " + part);
     }
 
     /** Taps the text: the nearest view that is clickable takes it, as a touch would, or none. */
