@@ -59,7 +59,7 @@ public class ArcDelegateImp implements ArcController {
      */
     private FPoint arcPoint(GLMapState glMapState, double angle, double centerX, double centerY) {
         double arcPointX = radius * Math.cos(angle);
-        double arcPointY = -Math.sin(angle) * radius;
+        double arcPointY = Math.sin(angle) * radius;
         FPoint point = new FPoint();
         map.geo2Map((int) (centerX + arcPointX), (int) (centerY + arcPointY), point);
         return point;
@@ -177,7 +177,7 @@ public class ArcDelegateImp implements ArcController {
 
             // One segment per whole degree of span. Example: a quarter turn, π/2, gives 90
             // segments and 91 vertices.
-            int arcPointCount = (int) (Math.abs(sweepAngle - startAngle)  * 180 / Math.PI );
+            int arcPointCount = Math.max(1, (int) (Math.abs(sweepAngle - startAngle)  * 180 / Math.PI ));
 
             double oneAngle = (sweepAngle - startAngle) / arcPointCount;
             FPoint[] outPs = new FPoint[arcPointCount + 1];
