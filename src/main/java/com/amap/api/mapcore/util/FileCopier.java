@@ -20,9 +20,9 @@ public class FileCopier {
     public long copy(File source, File destination,
          long offset, long total, CopyListener listener) {
 
-        // A zero offset is rejected even though the message speaks of the total size; onError gets
+        // A zero total size is rejected; onError gets
         // empty paths and code -1, and 0 is returned.
-        if (offset == 0) {
+        if (total == 0) {
             System.err.println("sizeOfDirectory is the total Size,  must be a positive number");
             if (listener != null) {
                 listener.onError("", "", -1);
@@ -57,8 +57,8 @@ public class FileCopier {
                                 + pd.getAbsolutePath());
                     }
                 }
-                // onStart fires only while offset is still zero or below, which the check above
-                // rules out for a zero offset, so it fires only for a negative one.
+                // onStart fires only while offset is still zero or below, i.e. for the first file
+                // of a fresh copy.
                 if (listener != null && offset <= 0) {
                     listener.onStart(sSource, sDestination);
                 }
