@@ -191,7 +191,7 @@ public class GroundOverlayDelegateImp implements GroundOverlay {
     }
 
     private void updateTexCoordBuffer() {
-        if (bitmapDescriptor != null || (bitmapDescriptor != null && bitmapDescriptor.getBitmap() != null)) {
+        if (bitmapDescriptor != null && bitmapDescriptor.getBitmap() != null) {
             final int w = bitmapDescriptor.getWidth();
             final int h = bitmapDescriptor.getHeight();
             final int bw = bitmapDescriptor.getBitmap().getHeight();
@@ -353,9 +353,9 @@ public class GroundOverlayDelegateImp implements GroundOverlay {
         // Normalises the bearing to [0, 360). For example, -90 becomes 270 and 450 becomes 90.
         bearing = (bearing % 360 + 360) % 360;
 
-        // Vertices are rebuilt only once the texture has been uploaded and the change exceeds
+        // Vertices are rebuilt only once they exist and the change exceeds
         // 1e-7.
-        if (mTextureUploaded) {
+        if (vertices != null) {
             final boolean bearingChanged = Math.abs(this.bearing - bearing) > 1e-7;
 
             if (bearingChanged) {
@@ -395,7 +395,7 @@ public class GroundOverlayDelegateImp implements GroundOverlay {
             Log.w("GroundOverlayDelegateImp", "Width and Height must be non-negative");
         }
 
-        if (mTextureUploaded && this.width != width && this.height != height) {
+        if (mTextureUploaded && (this.width != width || this.height != height)) {
             this.width = width;
             this.height = height;
             updateBoundsFromPosition();
