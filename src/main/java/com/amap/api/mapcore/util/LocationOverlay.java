@@ -382,7 +382,11 @@ public class LocationOverlay {
         accuracy = location.getAccuracy();
         // The first fix creates the overlays.
         if (marker == null && circle == null) {
+            boolean callerStyle = locationStyle != null;
             applyStyle();
+            if (callerStyle) {
+                setMode(locationStyle.getMyLocationType());
+            }
         }
         try {
             if (circle != null) {
