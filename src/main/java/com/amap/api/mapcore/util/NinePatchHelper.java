@@ -209,8 +209,8 @@ public class NinePatchHelper {
         // right
         for (int i = width - 1; i >= 0; i--) {
             if (0xFF000000 == row[i]) {
-                // Example: width 10 with the last black pixel at 7 writes 1.
-                writeIntAt(chunk, 16, width - i - 2);
+                // Example: width 10 with the last black pixel at 7 writes 2.
+                writeIntAt(chunk, 16, width - i - 1);
                 break;
             }
         }
@@ -218,7 +218,7 @@ public class NinePatchHelper {
         // 描述垂直内容区域
         int height = bitmap.getHeight() - 2;
         int column[] = new int[height];
-        bitmap.getPixels(column, 0, 1, bitmap.getWidth() - 1, 0, 1, height);
+        bitmap.getPixels(column, 0, 1, bitmap.getWidth() - 1, 1, 1, height);
 
         // top
         for (int y = 0; y < height; y++) {
@@ -231,7 +231,7 @@ public class NinePatchHelper {
         // bottom
         for (int y = height - 1; y >= 0; y--) {
             if (0xFF000000 == column[y]) {
-                writeIntAt(chunk, 24, height - y - 2);
+                writeIntAt(chunk, 24, height - y - 1);
                 break;
             }
         }
