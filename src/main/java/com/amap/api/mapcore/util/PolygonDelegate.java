@@ -109,7 +109,10 @@ public class PolygonDelegate implements PolygonDelegate2 {
 
             final Rectangle rectangle = mapConfig.getGeoRectangle();
             IPoint[] p = rectangle.getClipRect();
-            List<IPoint> points = screenPoints;
+            List<IPoint> points;
+            synchronized (lock) {
+                points = new ArrayList<IPoint>(screenPoints);
+            }
             // Only when the polygon's bounds are not fully inside the view are the points clipped
             // to the view rectangle. Clipping runs under the lock so setPoints cannot swap the
             // list mid-clip.
