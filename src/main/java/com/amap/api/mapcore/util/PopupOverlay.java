@@ -100,13 +100,15 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
 
     /**
      * Null or recycled input is ignored and the previous bitmap is kept. A valid input recycles
-     * the old bitmap first, so callers must not keep using it.
+     * the old bitmap first unless it is the one currently drawn, so callers must not keep using it.
      */
     public void setNormalBitmap(Bitmap bitmap) {
         if (bitmap == null || bitmap.isRecycled()) {
             return;
         }
-        recycleBitmap(normalBitmap);
+        if (normalBitmap != currentBitmap) {
+            recycleBitmap(normalBitmap);
+        }
         normalBitmap = bitmap;
     }
 
@@ -480,7 +482,7 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
                         // The popup flips only when the normal spot has hits and the flipped spot
                         // has none or fewer. When the counts are tied or the normal spot is empty,
                         // the normal bitmap stays.
-                        if (sCount > 0 && (tCount == 0 || tCount > 0 && sCount < tCount)) {
+                        if (sCount > 0 && (tCount == 0 || tCount > 0 && tCount < sCount)) {
                             //拐弯
                             y = marker.getAnchorY() + marker.getInfoWindowOffsetY() + Y_OFFSET + iconRect.height() + targetBounds.height();
                             useOverturnBitmap();
@@ -553,9 +555,8 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
     }
 
     /**
-     * The argument is forwarded as-is to applyBitmap, where true selects the normal bitmap. When
-     * only a disappear animation exists, the end listener does nothing, so the image is not
-     * switched and animating stays true.
+     * The argument is forwarded as-is to applyBitmap, where true selects the normal bitmap. The
+     * animating flag is cleared when the last animation of the sequence ends.
      */
     private void animateAndSwitch(final boolean isOverturned) {
         if (disappearAnimation != null) {
@@ -574,18 +575,36 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
                 public void onAnimationEnd() {
                     if (appearAnimation != null) {
                         animating = true;
-                        appearAnimation.startNow();
+                        startAppearAnimation();
                         applyBitmap(isOverturned);
+                    } else {
+                        applyBitmap(isOverturned);
+                        animating = false;
                     }
                 }
             });
         } else if (appearAnimation != null) {
             animating = true;
-            appearAnimation.startNow();
+            startAppearAnimation();
             applyBitmap(isOverturned);
         } else {
             applyBitmap(isOverturned);
         }
+    }
+
+    private void startAppearAnimation() {
+        appearAnimation.setAnimationListener(new com.amap.api.maps.model.animation.Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart() {
+
+            }
+
+            @Override
+            public void onAnimationEnd() {
+                animating = false;
+            }
+        });
+        appearAnimation.startNow();
     }
 
     /**
@@ -603,6 +622,10 @@ public class PopupOverlay implements OverlayDelegate, BaseOverlayDelegate, IInfo
     public synchronized void hideInfoWindow() {
 
         setVisible(false);
+        if (marker != null) {
+            marker.setInfoWindowShown(false);
+            marker = null;
+        }
 
         recycleBitmaps();
     }
