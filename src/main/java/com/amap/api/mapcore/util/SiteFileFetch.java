@@ -20,6 +20,7 @@ import unnamed.SiteFileInfo;
  */
 public class SiteFileFetch implements RangeDownloader.DownloadCallback {
     private RangeDownloader downloader;
+    private volatile boolean cancelled = false;
     private FileAccess fileAccess;
     private Context context;
     SiteFileInfo fileInfo = null;
@@ -129,6 +130,7 @@ public class SiteFileFetch implements RangeDownloader.DownloadCallback {
      * 开始进行下载
      */
     public void start() {
+        cancelled = false;
         try {
             // 检查网络
             if (!BitmapUtil.isNetworkAvailable(context)) {
@@ -162,6 +164,12 @@ public class SiteFileFetch implements RangeDownloader.DownloadCallback {
                 } else {
                     fileSize = fileLength;
                 }
+                if (fileLength < 0) {
+                    if (taskListener != null) {
+                        taskListener.onError(DownloadListener.ErrorType.network_exception);
+                    }
+                    return;
+                }
                 downloaded = 0;
             }
 
@@ -169,10 +177,12 @@ public class SiteFileFetch implements RangeDownloader.DownloadCallback {
                 taskListener.onStarted();
             }
 
-            // With fileSize still zero (unknown length on a fresh start), downloaded 0 >= 0
-            // finishes at once without contacting the server.
+            // When the saved data already covers the known length, this finishes at once
+            // without contacting the server.
             if (downloaded >= fileSize) {
                 onFinish();
+            } else if (cancelled) {
+                onStop();
             } else {
                 prepareDownloader();
                 downloader.start(this);
@@ -218,6 +228,7 @@ public class SiteFileFetch implements RangeDownloader.DownloadCallback {
     }
 
     public void cancel() {
+        cancelled = true;
         if (downloader != null)
             downloader.stop();
     }
