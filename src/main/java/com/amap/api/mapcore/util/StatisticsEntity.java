@@ -42,7 +42,7 @@ public class StatisticsEntity {
     // Two-byte big-endian length of the string.
     public byte[] encodeLength(String data) {
         if (TextUtils.isEmpty(data)) return new byte[]{0, 0};
-        int length = data.length();
+        int length = BytesCodec.getBytes(data).length;
         int h = length / 256;
         int l = length % 256;
         return new byte[]{(byte) h, (byte) l};
