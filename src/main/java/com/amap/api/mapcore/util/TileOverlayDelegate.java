@@ -320,7 +320,7 @@ public class TileOverlayDelegate implements TileOverlayBase {
 				cloneTile.zoom = zoom;
 				cloneTile.overlayIndex = overlayIndex;
 				cloneTile.origin = (IPoint) origin.clone();
-				cloneTile.vertexBuffer = vertexBuffer.asReadOnlyBuffer();
+				cloneTile.vertexBuffer = vertexBuffer == null ? null : vertexBuffer.asReadOnlyBuffer();
 			} catch (CloneNotSupportedException e) {
 				e.printStackTrace();
 			}
