@@ -86,15 +86,15 @@ public class TraceLineCache {
         }
 
         public void sendPoints(Handler handler) {
-            // Every present segment from nextIndex to endIndex is sent. A gap does not stop the
-            // loop, so later segments can be sent before the missing one, and nextIndex then
-            // counts sends rather than positions.
+            // Segments from nextIndex onward are sent in order. The loop stops at the first
+            // missing segment, so nextIndex always names the next position still to be sent.
             for (int i = nextIndex; i <= endIndex; i++) {
                 List<LatLng> tmp = pointsByIndex.get(i);
-                if (tmp != null) {
-                    allPoints.addAll(tmp);
-                    sendSegment(handler, tmp);
+                if (tmp == null) {
+                    break;
                 }
+                allPoints.addAll(tmp);
+                sendSegment(handler, tmp);
             }
             // The final result is sent only once the number of sent segments has carried nextIndex
             // to exactly endIndex + 1.
