@@ -157,6 +157,7 @@ public class Unzipper {
             targetSaveFile.mkdirs();
         }
 
+        final boolean[] rejected = new boolean[1];
         ProgressListener progressListener = new ProgressListener() {
             @Override
             public void onProgress(long percentage) {
@@ -172,6 +173,7 @@ public class Unzipper {
 
             @Override
             public void onError() {
+                rejected[0] = true;
                 // A rejected entry path is reported to the callback as a stop.
                 if (callback != null) {
                     callback.onStop();
@@ -193,7 +195,7 @@ public class Unzipper {
                     callback.onReset();
                 }
             } else {
-                if (callback != null) {
+                if (callback != null && !rejected[0]) {
                     callback.onMessage(task.getEntryNames());
                 }
             }
