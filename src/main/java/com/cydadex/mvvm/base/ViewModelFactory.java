@@ -39,7 +39,14 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) new BaseViewModel(application);
+        if (BaseViewModel.class.isAssignableFrom(modelClass)) {
+            try {
+                return modelClass.getConstructor(Application.class).newInstance(application);
+            } catch (Exception e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        }
+        return super.create(modelClass);
     }
 
     /**
