@@ -96,12 +96,12 @@ class DownLoadManager private constructor(ctrl: Boolean?) {
             )}")
             //创建一个保存文件
             val savedFile = File(fileFolder, fileName)
-            // An existing file is not overwritten: it is moved to "new_" plus the name, and that
+            // An existing file is not overwritten: it is copied to "new_" plus the name, and that
             // file's time is returned without reading the body.
             if (savedFile.exists()) {
                 LogUtils.i("文件已经存在")
                 val savedFile1 = File(fileFolder, "new_" + fileName)
-                savedFile.renameTo(savedFile1)
+                savedFile.copyTo(savedFile1, true)
                 return  TimeUtils.getDedailsTimesToString(savedFile1.lastModified())
             }
 
@@ -127,14 +127,15 @@ class DownLoadManager private constructor(ctrl: Boolean?) {
                 outputStream.flush()
                 // The scan must start only after the flush, or the scanner may index a partly
                 // written file.
-                val connection = MediaScannerConnection(BaseApplication.getInstance(), MediaScanListener(fileFolder,fileName,body,this))
+                val listener = MediaScanListener(fileFolder,fileName,body,this)
+                val connection = MediaScannerConnection(BaseApplication.getInstance(), listener)
+                listener.connection = connection
                 try {
                     connection.connect()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // Stored after connect so the listener can reach it; if the connection completes
-                // first, mediaScanner is still null and no scan runs.
+                // The listener holds its own connection; this field only records the latest one.
                 mediaScanner = connection
 
                 LogUtils.i("完成下载时间:${TimeUtils.getDedailsTimesToString(
@@ -146,7 +147,8 @@ class DownLoadManager private constructor(ctrl: Boolean?) {
                 return lastModified
             } catch (e: IOException) {
                 e.printStackTrace()
-                // On an I/O failure null is returned and the partly written file stays on disk.
+                // On an I/O failure null is returned and the partly written file is removed.
+                savedFile.delete()
                 return null
             } finally {
                 inputStream?.close()
@@ -216,17 +218,20 @@ class DownLoadManager private constructor(ctrl: Boolean?) {
      */
     class MediaScanListener(private val file: File,private val fileName:String,private val body:ResponseBody,private val manager: DownLoadManager) : MediaScannerConnection.MediaScannerConnectionClient{
 
+        var connection: MediaScannerConnection? = null
+
         override fun onMediaScannerConnected() {
             LogUtils.i("${file.path}/${fileName} ")
             LogUtils.i(" ${ body.contentType()?.type()} ")
-            manager.mediaScanner?.scanFile(file.path+"/"+fileName, body.contentType()?.type())
+            connection?.scanFile(file.path+"/"+fileName, body.contentType()?.type())
         }
 
         /**
          * Drops the connection after one file so the next download opens a fresh one.
          */
         override fun onScanCompleted(path: String?, uri: Uri?) {
-            manager.mediaScanner?.disconnect()
+            connection?.disconnect()
+            connection = null
             manager.mediaScanner = null
         }
     }
