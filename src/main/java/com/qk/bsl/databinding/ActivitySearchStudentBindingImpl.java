@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.material.R;
+import com.qk.bsl.R;
 import com.cydadex.mvvm.base.BaseViewModel;
 import com.qk.bsl.mvvm.viewmodel.SearchStudentViewModel;
 
