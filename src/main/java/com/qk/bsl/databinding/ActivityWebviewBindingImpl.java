@@ -33,6 +33,9 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
 
   // 0x1: full pass (listeners and layout managers), 0x2: the viewModel or one of its fields changed
   private long mDirtyFlags = 0xffffffffffffffffL;
+  // The url last handed to the web view
+  @Nullable
+  private java.lang.String mBoundUrl;
 
   public ActivityWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -124,8 +127,10 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
     updateRegistration(0, field0);
     if ((dirtyFlags & 0x1L) != 0) {
     }
-    if (field0 != null && field0.get() != null) {
-      mboundView1.loadUrl(field0.get());
+    java.lang.String url = field0 != null ? field0.get() : null;
+    if (url != null && !url.equals(mBoundUrl)) {
+      mBoundUrl = url;
+      mboundView1.loadUrl(url);
     }
     mboundView2.setViewModelChild(viewModel);
     executeBindingsOn(mboundView2);
