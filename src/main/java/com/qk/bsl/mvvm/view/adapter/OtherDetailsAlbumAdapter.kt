@@ -31,6 +31,8 @@ class OtherDetailsAlbumAdapter(private val onClick : OneArgFunction<Int, VoidRes
         if (position==0&&itemCount==5){
             val params = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             params.isFullSpan = true
+        } else {
+            (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = false
         }
     }
 
