@@ -40,7 +40,7 @@ class CancelAccountNoticeFragment :
         super.initViewObservable()
         // This callback also fires when the flag is reset to false below. The get() check ensures
         // only a true value navigates.
-        viewModel?.ifGoToReason?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        callBack = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 if (viewModel != null && viewModel?.ifGoToReason?.get() == true) {
                     findNavController().navigate(R.id.cancelAccountReasonFragment)
@@ -50,7 +50,13 @@ class CancelAccountNoticeFragment :
                     viewModel?.ifGoToReason?.set(false)
                 }
             }
-        })
+        }
+        viewModel?.ifGoToReason?.addOnPropertyChangedCallback(callBack)
+    }
+
+    override fun onDestroyView() {
+        viewModel?.ifGoToReason?.removeOnPropertyChangedCallback(callBack)
+        super.onDestroyView()
     }
 
     override fun whatEverInitData() {
