@@ -48,7 +48,7 @@ class CancelAccountReasonFragment :
                     viewModel?.ifGoToVerify?.set(false)
                 }
             }
-        })
+        }.also { callBack = it })
         // ifUpdateChip is a one-shot request. When it is true, the checked chip labels are copied
         // into chipSelectStr and the flag is cleared, so a later true notifies again.
         viewModel?.ifUpdateChip?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -58,7 +58,7 @@ class CancelAccountReasonFragment :
                     viewModel?.ifUpdateChip?.set(false)
                 }
             }
-        })
+        }.also { updateChipCallBack = it })
     }
 
     /**
@@ -109,5 +109,13 @@ class CancelAccountReasonFragment :
                 viewModel?.ifGoToVerify?.set(false)
             }
         }
+    }
+
+    private var updateChipCallBack: Observable.OnPropertyChangedCallback? = null
+
+    override fun onDestroyView() {
+        viewModel?.ifGoToVerify?.removeOnPropertyChangedCallback(callBack)
+        updateChipCallBack?.let { viewModel?.ifUpdateChip?.removeOnPropertyChangedCallback(it) }
+        super.onDestroyView()
     }
 }
