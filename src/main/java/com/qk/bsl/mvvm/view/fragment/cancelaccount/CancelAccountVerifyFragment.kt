@@ -30,10 +30,13 @@ class CancelAccountVerifyFragment :
     }
 
     var callBack: Observable.OnPropertyChangedCallback? = null
+    private var sendCodeCallback: Observable.OnPropertyChangedCallback? = null
+    private var sendAgainCallback: Observable.OnPropertyChangedCallback? = null
+    private var cancelSuccessCallback: Observable.OnPropertyChangedCallback? = null
     override fun initViewObservable() {
         super.initViewObservable()
         // Disable and grey out the send button once a code has been sent
-        viewModel.ifSendCodeSuccess.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        sendCodeCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel != null && viewModel.ifSendCodeSuccess.get()) {
                     binding.sendVerifyButton.isClickable = false
@@ -49,9 +52,10 @@ class CancelAccountVerifyFragment :
                     viewModel.ifSendCodeSuccess.set(false)
                 }
             }
-        })
+        }
+        viewModel.ifSendCodeSuccess.addOnPropertyChangedCallback(sendCodeCallback!!)
         // Re-enable the send button when sending again is allowed
-        viewModel.ifSendAgainClickable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        sendAgainCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel != null && viewModel.ifSendAgainClickable.get()) {
                     binding.sendVerifyButton.isClickable = true
@@ -63,8 +67,9 @@ class CancelAccountVerifyFragment :
                     viewModel.ifSendAgainClickable.set(false)
                 }
             }
-        })
-        viewModel.ifCancelSuccess.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        }
+        viewModel.ifSendAgainClickable.addOnPropertyChangedCallback(sendAgainCallback!!)
+        cancelSuccessCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel != null && viewModel.ifCancelSuccess.get()) {
                     activity?.finish()
@@ -74,7 +79,15 @@ class CancelAccountVerifyFragment :
                 }
             }
 
-        })
+        }
+        viewModel.ifCancelSuccess.addOnPropertyChangedCallback(cancelSuccessCallback!!)
+    }
+
+    override fun onDestroyView() {
+        sendCodeCallback?.let { viewModel.ifSendCodeSuccess.removeOnPropertyChangedCallback(it) }
+        sendAgainCallback?.let { viewModel.ifSendAgainClickable.removeOnPropertyChangedCallback(it) }
+        cancelSuccessCallback?.let { viewModel.ifCancelSuccess.removeOnPropertyChangedCallback(it) }
+        super.onDestroyView()
     }
 
     override fun initViewModel(): CancelAccountViewModel {
