@@ -36,6 +36,7 @@ class ReportContentFragment :
     BaseFragment<FragmentReportContentBinding, ReportViewModel>() {
 
     var callBack: Observable.OnPropertyChangedCallback? = null
+    private var detailsCallBack: Observable.OnPropertyChangedCallback? = null
 
     private fun addNewPhoto() {
         PictureSelector.create(this)
@@ -172,7 +173,7 @@ class ReportContentFragment :
                         }
                     }
                 }
-            })
+            }.also { callBack = it })
         }
 
         // Same one-shot pattern as ifClickAdd: reset after opening the preview so a later change
@@ -187,7 +188,7 @@ class ReportContentFragment :
                         }
                     }
                 }
-            })
+            }.also { detailsCallBack = it })
         }
     }
 
@@ -200,6 +201,14 @@ class ReportContentFragment :
                 viewModel.initImageAdd()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        callBack?.let { viewModel?.ifClickAdd?.removeOnPropertyChangedCallback(it) }
+        detailsCallBack?.let { viewModel?.ifClickDetails?.removeOnPropertyChangedCallback(it) }
+        callBack = null
+        detailsCallBack = null
+        super.onDestroyView()
     }
 
 
