@@ -49,8 +49,14 @@ class ReportReasonListFragment :
                         }
                     }
                 }
-            })
+            }.also { callBack = it })
         }
+    }
+
+    override fun onDestroyView() {
+        callBack?.let { viewModel?.ifGoEnterReportContent?.removeOnPropertyChangedCallback(it) }
+        callBack = null
+        super.onDestroyView()
     }
 
 
