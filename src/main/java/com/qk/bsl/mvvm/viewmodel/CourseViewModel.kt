@@ -52,9 +52,8 @@ class CourseViewModel(application: Application) :
         else {
             ifEnableLoadMore.set(false)
             // Posts the opposite of the current value so observers always see a change and end the
-            // load-more animation. This depends on finishLoadmore already holding a value from an
-            // earlier request.
-            uc.finishLoadmore.postValue(!uc.finishLoadmore.value!!)
+            // load-more animation. When finishLoadmore holds no value yet, true is posted.
+            uc.finishLoadmore.postValue(uc.finishLoadmore.value != true)
             ToastUtils.showShort(
                 getApplication<Application>().getString(R.string.warning_no_more)
             )
