@@ -286,8 +286,10 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
                     observableEducationAgencyInfo.set(educationAgencyInfoResponseBaseResponse.data)
                     // The album list is published before ifUpdateBanner flips to true, so an
                     // observer reacting to the flag sees the new images.
-                    imageList.value =
-                        educationAgencyInfoResponseBaseResponse.data.albums
+                    if (null != educationAgencyInfoResponseBaseResponse.data) {
+                        imageList.value =
+                            educationAgencyInfoResponseBaseResponse.data.albums
+                    }
                     ifUpdateBanner.set(true)
                     if (null != educationAgencyInfoResponseBaseResponse.data) {
                         val features: String? = educationAgencyInfoResponseBaseResponse.data.features
@@ -324,8 +326,8 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
     fun getTeacherList(aid: String) {
         val map: MutableMap<String, Any> =
             HashMap()
-        // Unlike the other two requests, this does not return early when no user id is present.
-        val uId: String = UserSession.getUserId()
+        // Like the other two requests, this returns early when no user id is present.
+        val uId: String = UserSession.getUserId() ?: return
         map["uid"] = uId
         map["aid"] = aid
         // A limit of 1000 on page 1 is meant to load the whole teacher list in one request.
