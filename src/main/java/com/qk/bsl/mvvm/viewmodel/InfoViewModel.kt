@@ -125,9 +125,8 @@ class InfoViewModel(application: Application) : BaseViewModel(application) {
                         sex.set(if (entity.sex == 1) "男" else "女")
                     }
 
-                    // This cast throws when data is null, even though the block above guards
-                    // against a null entity.
-                    val obj = it.data as UserEntity
+                    // Nothing is saved locally when data is null, matching the guard above.
+                    val obj = it.data as? UserEntity ?: return@subscribe
 
                     //更新本地保存的用户信息
                     UserRepository.saveUserEntity(obj, object : UserInfoUpdateListener {
@@ -298,9 +297,12 @@ class InfoViewModel(application: Application) : BaseViewModel(application) {
             ToastUtils.showShort("性别为空")
             return
         } else if (this.sex.get() == "男") "1" else "2"
-        // Birthday is sent as the displayed text, which still holds the placeholder when no date
-        // was picked, since the field is non-null from the start.
+        // Birthday is sent as the displayed text; the untouched placeholder aborts the add.
         val birthday: String = this.birthday.get() ?: return
+        if (birthday == "点此选择生日") {
+            ToastUtils.showShort("生日为空")
+            return
+        }
 
         request["uid"] = userId!!
         request["name"] = name
