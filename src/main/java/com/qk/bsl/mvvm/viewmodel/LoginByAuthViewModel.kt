@@ -80,10 +80,10 @@ class LoginByAuthViewModel(application: Application) : BaseViewModel(application
                 }
             },
                 {
-                    // Errors only print a stack trace; the user gets no feedback on a network
-                    // failure.
+                    // Errors print a stack trace and show the error message to the user.
                     val e = it as ResponseThrowable
                     e.printStackTrace()
+                    ToastUtils.showShort(e.responseMessage)
                 },
                 {
 
