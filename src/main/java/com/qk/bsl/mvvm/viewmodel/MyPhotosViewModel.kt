@@ -62,7 +62,7 @@ class MyPhotosViewModel(application: Application) : BaseViewModel(application) {
         if (page <= totalPages) {
             getAlbumList()
         } else {
-            uc.finishLoadMore.postValue(!uc.finishLoadMore.value!!)
+            uc.finishLoadMore.postValue(!(uc.finishLoadMore.value ?: false))
             ToastUtils.showShort(getApplication<Application>().getString(R.string.last_page))
         }
     })
