@@ -59,6 +59,7 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
         BindingCommand<Any>(BindingAction {
             // Resetting to page 1 makes the next successful response clear the list before adding.
             currentPage = 1
+            ifEnableLoadMore.set(true)
             getEducationalAgencyInfoList()
         })
     var onLoadMoreCommand: BindingCommand<Any> =
