@@ -132,9 +132,10 @@ class ReportProblemDialogViewModel(application: Application) : BaseViewModel(app
         val params = HashMap<String, Any>()
         params["uid"] = UserSession.getUserId()
         params["reportUid"] = ""
-        // This throws if no option list has loaded yet, because the description is only set by the
+        // Nothing is sent if no option list has loaded yet, because the description is only set by the
         // list response or by a tap.
-        params["reportDesc"] = reportDescObservableString.get()!!
+        val reportDesc = reportDescObservableString.get() ?: return
+        params["reportDesc"] = reportDesc
         params["reportVoucher"] = ""
         RetrofitClient.getInstance().create(ReportApi::class.java)
             .reportProblems(params)
