@@ -151,11 +151,11 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * A size of 5 before removal is treated as the full state without an "add" item, so one is
+     * A size of 5 with no trailing "add" item before removal is the full state, so one is
      * appended after removing.
      */
     fun deletePhoto(index: Int) {
-        val noImage = imageObservableList.size == 5
+        val noImage = imageObservableList.size == 5 && imageObservableList.last().userPortrait.get() != "add"
         imageObservableList.removeAt(index)
         if (noImage) {
             initImageAdd()
