@@ -93,8 +93,12 @@ class SplashViewModel(application: Application) : BaseViewModel(application) {
                     checkLogin()
                 } else {
                     ToastUtils.showShort(ts.message)
+                    needLogin = true
+                    checkLogin()
                 }
             }, { t ->
+                needLogin = true
+                checkLogin()
                 val errorObject = t as ResponseThrowable
                 dismissDialog()
                 ToastUtils.showShort(errorObject.responseMessage)
