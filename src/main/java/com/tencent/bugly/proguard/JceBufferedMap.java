@@ -84,8 +84,8 @@ public class JceBufferedMap extends BaseJceStore {
 
     @Override
     public <T> void put(String key, T value) {
-        // Put does not clear decodedCache, so getObject keeps returning the old value for an
-        // already read key.
+        // Put clears the decodedCache entry for key, so getObject reads the newly stored value.
+        this.decodedCache.remove(key);
         if (this.encodedData != null) {
             if (key == null) {
                 throw new IllegalArgumentException("put key can not is null");
