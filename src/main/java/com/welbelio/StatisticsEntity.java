@@ -81,15 +81,15 @@ public final class StatisticsEntity {
             byte[] logedatas;
             int kk;
             byte[] len;
+            logedatas = ByteEncoder.toBytes(data);
             if (TextUtils.isEmpty(data)) {
                 len = new byte[] { 0, 0 };
             } else {
-                kk = data.length();
-                // The length is written big-endian over two bytes; for example, 300 characters
+                kk = logedatas.length;
+                // The length is written big-endian over two bytes; for example, 300 bytes
                 // gives 1 and 44.
                 len = new byte[] { (byte) (kk / 256), (byte) (kk % 256) };
             }
-            logedatas = ByteEncoder.toBytes(data);
             bOut.write(len);
             bOut.write(logedatas);
             result = bOut.toByteArray();
