@@ -53,12 +53,13 @@ public final class DbStore {
 
   public final Cursor queryTable(String table, String[] columns, String selection,
       String[] selectionArgs, DbCallback callback, boolean isSync) {
-    return queryOrDefer(false, table, columns, selection, null, null, null, null, null, null, true);
+    return queryOrDefer(false, table, columns, selection, selectionArgs, null, null, null, null,
+        null, true);
   }
 
   public final int deleteRows(String table, String whereClause, String[] whereArgs,
       DbCallback callback, boolean isSync) {
-    return deleteRaw(table, whereClause, null, null);
+    return deleteRaw(table, whereClause, whereArgs, null);
   }
 
   /**
@@ -71,12 +72,12 @@ public final class DbStore {
       String limit, DbCallback callback, boolean isSync) {
     if (!isSync) {
       DbTask task = new DbTask(QUERY_TABLE, callback);
-      task.setQueryArgs(false, table, columns, selection, selectionArgs, null, null, orderBy,
-          limit);
+      task.setQueryArgs(distinct, table, columns, selection, selectionArgs, groupBy, having,
+          orderBy, limit);
       TaskDispatcher.getInstance().post(task);
       return null;
     } else {
-      return queryDb(false, table, columns, selection, selectionArgs, null, null, orderBy,
+      return queryDb(distinct, table, columns, selection, selectionArgs, groupBy, having, orderBy,
           limit, callback);
     }
   }
@@ -424,6 +425,7 @@ public final class DbStore {
         return null;
       } else {
         StringBuilder sb = new StringBuilder();
+        List<String> badKeys = new ArrayList<>();
         List<StoredRecord> records = new ArrayList<>();
         while (cursor.moveToNext()) {
           StoredRecord record = readPfRecord(cursor);
@@ -434,19 +436,20 @@ public final class DbStore {
               String _tp = cursor.getString(cursor.getColumnIndex("_tp"));
               sb.append(" or _tp");
               sb.append(" = ");
-              sb.append(_tp);
+              sb.append("?");
+              badKeys.add(_tp);
             } catch (Throwable ex) {
               BuglyLog.warn("[Database] unknown id.");
             }
           }
         }
         if (sb.length() > 0) {
-          sb.append(" and _id");
+          sb.append(") and _id");
           sb.append(" = ");
           sb.append(type);
-          String whereClause = selection;
-          whereClause = whereClause.substring(4);
-          int count = db.delete("t_pf", whereClause, null);
+          String whereClause = sb.toString();
+          whereClause = "(" + whereClause.substring(4);
+          int count = db.delete("t_pf", whereClause, badKeys.toArray(new String[0]));
           BuglyLog.warn("[Database] deleted %s illegal data %d.", "t_pf", count);
         }
         return records;
