@@ -29,9 +29,11 @@ import java.security.NoSuchAlgorithmException
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.Random
+import java.util.TimeZone
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import java.util.zip.ZipFile
@@ -327,10 +329,13 @@ class DeviceUtils {
         }
 
         fun getTodayZero(): Long {
-            val date = Date()
-            // This rounds down to midnight UTC, then subtracts 8 hours, which gives midnight in
-            // UTC+8. A device in another time zone gets the wrong day start.
-            return date.time - date.time % DateUtils.DAY_IN_MILLIS - 8 * DateUtils.HOUR_IN_MILLIS
+            val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
+            // This sets the time of day to midnight in UTC+8, whatever the device's time zone.
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
+            return calendar.timeInMillis
         }
 
         /**
@@ -565,8 +570,8 @@ class DeviceUtils {
         }
 
         /**
-         * The whole text is rescanned on every change. On the first Han character found, the last
-         * character of the field is dropped, whatever was actually typed.
+         * The whole text is rescanned on every change. On the first Han character found, that
+         * character is dropped from the field.
          */
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {//s 输入的文本  start 开始的索引
             val c = s.toString().toCharArray()
@@ -576,9 +581,9 @@ class DeviceUtils {
                 val m: Matcher = p.matcher(strTmp)
                 if (m.matches()) {
                     //不允许输入汉字
-                    mEd!!.setText(mEd!!.getText().toString().substring(0, mEd!!.getText().toString().length - 1))
+                    mEd!!.setText(mEd!!.getText().toString().removeRange(i, i + 1))
                     //更改光标位置
-                    mEd!!.setSelection(mEd!!.getText().toString().length)
+                    mEd!!.setSelection(i)
                     // setText fires the watcher again, so it re-runs until no Han character
                     // remains.
                     break
