@@ -37,9 +37,8 @@ public class ShellExecutor {
                     // Bytes are decoded with the platform default charset.
                     result.append(new String(buffer, 0, read));
                 }
-                // Reading stops at the first read shorter than 512 bytes, including -1 at end of
-                // stream. For example, 1200 bytes available at once are read as 512, 512 and 176.
-                if (read < BUFFER_SIZE) {
+                // Reading stops at -1, the end of the stream.
+                if (read < 0) {
                     break;
                 }
             }
@@ -67,9 +66,10 @@ public class ShellExecutor {
             // Without this, waitFor would not return.
             bufferedOutputStream.close();
 
-            // Output is read only after the shell has exited.
+            // Output is read to the end of the stream before waiting for the shell to exit.
+            String result = getStrFromBufferInputSteam(bufferedInputStream);
             p.waitFor();
-            return getStrFromBufferInputSteam(bufferedInputStream);
+            return result;
         } catch (Exception e) {
             // Any failure returns null. A null stream gives an empty string instead.
             return null;
