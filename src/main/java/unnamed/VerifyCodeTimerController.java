@@ -67,7 +67,10 @@ public class VerifyCodeTimerController {
     /** 重置定时器 */
     public void resetTimer() {
         stopTimer();
-        // The next start begins a full duration; the timers map entry is left in place.
+        // The next start begins a full duration; this countdown's timers map entry is removed.
+        if (null != state) {
+            timers.remove(key, state);
+        }
         state = null;
     }
 
