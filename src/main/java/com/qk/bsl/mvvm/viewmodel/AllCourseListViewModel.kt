@@ -137,9 +137,8 @@ class AllCourseListViewModel(application: Application): BaseViewModel(applicatio
         }else{
             ifEnableLoadMore.set(false)
             // Posting the inverse of the current value makes the observer see a change even when
-            // the flag already holds true; this assumes a value has been posted before, or the !!
-            // throws.
-            uc.finishLoadmore.postValue(!uc.finishLoadmore.value!!)
+            // the flag already holds true; with no value posted before, true is posted.
+            uc.finishLoadmore.postValue(uc.finishLoadmore.value != true)
             ToastUtils.showShort(getApplication<Application>().getString(R.string.pull_up_loading))
         }
     })

@@ -57,9 +57,9 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
                 getTeacherList()
             } else {
                 ifEnableLoadMore.set(false)
-                // Posts the opposite of the current value so observers see a change; throws if
+                // Posts the opposite of the current value so observers see a change; true when
                 // finishLoadmore has never been set.
-                uc.finishLoadmore.postValue(!uc.finishLoadmore.value!!)
+                uc.finishLoadmore.postValue(uc.finishLoadmore.value != true)
                 ToastUtils.showShort(getApplication<Application>().getString(2131886157))
             }
         })

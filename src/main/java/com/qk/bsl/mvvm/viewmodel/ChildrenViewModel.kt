@@ -70,8 +70,8 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
         } else {
             ifEnableLoadMore.set(false)
             // Flipping the current value forces the observer to fire even when the last value was
-            // the same; this throws if finishLoadmore has never been set.
-            uc.finishLoadmore.postValue(!uc.finishLoadmore.value!!)
+            // the same; true is posted if finishLoadmore has never been set.
+            uc.finishLoadmore.postValue(uc.finishLoadmore.value != true)
             ToastUtils.showShort(getApplication<Application>().getString(2131886157))
         }
 

@@ -46,8 +46,8 @@ class ConsumptionHistoryViewModel(application: Application) : BaseViewModel(appl
         } else {
             ifEnableLoadMore.set(false)
             // Posting the negation of the current value guarantees a change, so observers see a
-            // new value; this throws if finishLoadmore was never set, since no value exists yet.
-            uc.finishLoadmore.postValue(!uc.finishLoadmore.getValue()!!)
+            // new value; true is posted if finishLoadmore was never set.
+            uc.finishLoadmore.postValue(uc.finishLoadmore.getValue() != true)
             ToastUtils.showShort(getApplication<Application>().getString(R.string.no_more_data))
         }
     })

@@ -68,9 +68,9 @@ class EducationOrgListViewModel(application: Application) : BaseViewModel(applic
         } else {
             //没有更多数据，否则应该去除上拉监听，不允许上拉更多
             ifEnableLoadMore.set(false)
-            // Toggling the current value makes the observer fire even if it was already true; this
-            // throws if finishLoadmore has never been given a value.
-            uc.finishLoadmore.postValue(!uc.finishLoadmore.value!!)
+            // Toggling the current value makes the observer fire even if it was already true; with
+            // no value yet, true is posted.
+            uc.finishLoadmore.postValue(uc.finishLoadmore.value != true)
             ToastUtils.showShort(getApplication<Application>().getString(R.string.no_data))
         }
     })

@@ -70,8 +70,8 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
             if (currentPage > totalPages) {
                 ifEnableLoadMore.set(false)
                 // The value is inverted rather than set to true so the observer sees a change on
-                // every call; this throws if finishLoadmore has never been given a value.
-                uc.finishLoadmore.postValue(!uc.finishLoadmore.value!!)
+                // every call; with no value yet, true is posted.
+                uc.finishLoadmore.postValue(uc.finishLoadmore.value != true)
                 ToastUtils.showShort(getApplication<Application>().getString(R.string.had_loaded_all))
             } else {
                 getEducationalAgencyInfoList()
