@@ -126,6 +126,7 @@ class AllCourseListViewModel(application: Application): BaseViewModel(applicatio
      */
     var onRefreshCommand = BindingCommand<Any>( { ->
         currentPage =1
+        ifEnableLoadMore.set(true)
         getCourseList()
     })
 

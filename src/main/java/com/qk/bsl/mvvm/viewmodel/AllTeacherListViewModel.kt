@@ -47,6 +47,7 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
         onRefreshCommand = BindingCommand<Any>({ ->
             // A refresh restarts at page 1, which makes the response handler clear the list.
             page = 1
+            ifEnableLoadMore.set(true)
             getTeacherList()
         })
 

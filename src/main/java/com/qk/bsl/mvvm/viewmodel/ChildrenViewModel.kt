@@ -59,6 +59,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
     var onRefreshCommand: ActionCommand<Any?> = ActionCommand<Any?>({ ->
         //下拉刷新
         currentPage = 1
+        ifEnableLoadMore.set(true)
         getChildren()
     })
 

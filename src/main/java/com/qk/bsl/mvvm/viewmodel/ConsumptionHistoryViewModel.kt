@@ -34,6 +34,7 @@ class ConsumptionHistoryViewModel(application: Application) : BaseViewModel(appl
     private var page = 1
     var onRefreshCommand: BindingCommand<Any> = BindingCommand(BindingAction {
         page = 1
+        ifEnableLoadMore.set(true)
         getEducationalAgencyInfoList()
     })
     private var pageAll = 0

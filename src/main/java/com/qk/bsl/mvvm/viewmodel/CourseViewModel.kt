@@ -42,6 +42,7 @@ class CourseViewModel(application: Application) :
      */
     var onRefreshCommand: BindingCommand<Any?> = BindingCommand<Any?>(BindingAction {
         page = 1
+        ifEnableLoadMore.set(true)
         getEducationalAgencyInfoList()
     })
     var onLoadMoreCommand = BindingCommand<Any?>(BindingAction {

@@ -56,6 +56,7 @@ class EducationOrgListViewModel(application: Application) : BaseViewModel(applic
      */
     var onRefreshCommand = BindingCommand<Any>({ ->
         currentPage = 1
+        ifEnableLoadMore.set(true)
         getEducationalAgencyInfoList()
     })
 
