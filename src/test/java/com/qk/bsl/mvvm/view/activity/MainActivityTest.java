@@ -169,6 +169,22 @@ public class MainActivityTest {
         assertEquals("用户" + user.getBindPhone().substring(7), name.getText().toString());
     }
 
+    @Test
+    public void mineRowsOpenSettingsAndConsumptionHistory() {
+        MainActivity activity = start().get();
+        View mine = ((FragmentMineBinding) fragment(activity, 2)).getRoot();
+        assertEquals(SettingActivity.class.getName(), tap(activity, mine, "设置"));
+        assertEquals(ConsumptionHistoryActivity.class.getName(), tap(activity, mine, "消费记录"));
+    }
+
+    private static String tap(MainActivity activity, View root, String text) {
+        View row = TestBackend.findText(root, text);
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     private ActivityController<MainActivity> start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
