@@ -43,5 +43,13 @@ public class VerifyCodeTimerControllerTest {
         assertTrue(ended[0]);
         assertEquals(List.of(1L), ticks);
         assertFalse(controller.isOnTimer());
+
+        // Once it has ended (and its end time has passed), a new controller under the key starts
+        // a full countdown.
+        Thread.sleep(600);
+        VerifyCodeTimerController next = new VerifyCodeTimerController("login");
+        next.startTimer();
+        assertTrue(next.isOnTimer());
+        next.resetTimer();
     }
 }

@@ -139,6 +139,31 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void deletingOneOfFourReportPicturesLeavesOneAddTile() throws Exception {
+        String other = logIn();
+        logIn();
+        Activity activity = Robolectric.buildActivity(ReportActivity.class,
+                new Intent().putExtra("otherUserId", other)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        click(root, "广告骚扰");
+        RecyclerView images = find(root, RecyclerView.class);
+        for (int n = 1; n <= 4; n++) {
+            int tiles = n;
+            waitFor(() -> images.getChildCount() == tiles);
+            tapPicker(images.getChildAt(tiles - 1));
+            pick();
+        }
+        waitFor(() -> images.getChildCount() == 5);
+        ArrayList<View> delete = new ArrayList<>();
+        images.getChildAt(0).findViewsWithText(delete, "删除", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        delete.get(0).performClick();
+        idle();
+        waitFor(() -> images.getChildCount() == 4);
+        idle();
+        assertEquals(4, images.getAdapter().getItemCount());
+    }
+
+    @Test
     public void addedPhotoIsListedAndDeletedOneIsGone() throws Exception {
         String uid = logIn();
         Activity activity = Robolectric.buildActivity(MyPhotosActivity.class).setup().get();

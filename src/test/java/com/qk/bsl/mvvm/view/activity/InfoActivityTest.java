@@ -51,7 +51,7 @@ public class InfoActivityTest {
     }
 
     @Test
-    public void childAddedWithNameAndBirthdayIsListedAndANamelessOneIsRefused() throws Exception {
+    public void childAddedWithNameAndBirthdayIsListedAndOneWithoutEitherIsRefused() throws Exception {
         backend.start();
         String uid = backend.login("13800002001");
         InfoActivity info = start(InfoActivity.class, "addChildren", null);
@@ -66,6 +66,11 @@ public class InfoActivityTest {
         rows.getChildAt(3).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "男".contentEquals(value(rows, 3).getText()));
+        rows.getChildAt(6).performClick();
+        waitFor(() -> "生日为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, backend.post("fz/api/ucenter/ucenterChildrenInfo/queryChildrens", "uid", uid)
+                .getAsJsonObject("data").get("total").getAsInt());
         rows.getChildAt(4).performClick();
         waitFor(() -> picker(info) != null && picker(info).getView() != null);
         picker(info).getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
