@@ -3,9 +3,6 @@ package unnamed
 import android.content.Context
 import com.tencent.bugly.crashreport.CrashReport
 
-/** The name the app's files use for Bugly's CrashReport. */
-typealias CrashReporter = CrashReport
-
 /**
  * Starts Bugly crash reporting once for the process.
  */

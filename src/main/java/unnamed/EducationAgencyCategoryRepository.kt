@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import com.cydadex.mvvm.base.BaseApplication
 import com.qk.bsl.mvvm.model.db.user.SystemDataBase
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCategorys
-import io.reactivex.OooOO0O
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object EducationAgencyCategoryRepository {
 
@@ -18,7 +20,7 @@ object EducationAgencyCategoryRepository {
     ) {
         // The database work runs on the IO scheduler and the result is delivered on the main
         // thread.
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val localDataSource =
                 EducationAgencyCategoryDataSource(
                     SystemDataBase.getInstance(BaseApplication.getInstance())
@@ -27,7 +29,7 @@ object EducationAgencyCategoryRepository {
             localDataSource.getRecommendEducationAgencyCategoryList()
         }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 // An empty list is reported to the callback as null, the same as no result, so
                 // callers need only one null check.
@@ -46,7 +48,7 @@ object EducationAgencyCategoryRepository {
      */
     @SuppressLint("CheckResult")
     fun reSaveAllEducationAgencyCategoryList(list: List<EducationalAgencyCategorys>, b: UserInfoUpdateListener?) {
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val localDataSource =
                 EducationAgencyCategoryDataSource(
                     SystemDataBase.getInstance(BaseApplication.getInstance()).educationAgencyCategoryDao
@@ -56,7 +58,7 @@ object EducationAgencyCategoryRepository {
             localDataSource.deleteAll()
         }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 // The inserts start after the delete succeeds, each as its own asynchronous call;
                 // their completion order is not fixed, and one failed insert does not stop the
@@ -76,7 +78,7 @@ object EducationAgencyCategoryRepository {
         educationalAgencyCategorys: EducationalAgencyCategorys,
         b: UserInfoUpdateListener?
     ) {
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val localDataSource =
                 EducationAgencyCategoryDataSource(
                     SystemDataBase.getInstance(BaseApplication.getInstance())
@@ -84,7 +86,7 @@ object EducationAgencyCategoryRepository {
                 )
             localDataSource.insertEntity(educationalAgencyCategorys)
         }.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 b?.onUpdateInfoSuccess()
             }, {

@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import com.cydadex.mvvm.base.BaseApplication
 import com.qk.bsl.mvvm.model.db.user.UserDB
 import com.qk.bsl.mvvm.model.pojo.UserEntity
-import io.reactivex.OooOO0O
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object UserRepository {
 
@@ -19,14 +21,14 @@ object UserRepository {
         // The session is cleared at once, while the database row is removed later on the IO
         // thread.
         UserSession.clear()
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val localDataSource =
                 UserLocalDataSource(
                     UserDB.getInstance(BaseApplication.getInstance()).userDao
                 )
             localDataSource.deleteEntity(id)
         }.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
             }, { Logger.e(it) },
                 {
@@ -43,14 +45,14 @@ object UserRepository {
         // With no logged-in user this id is whatever the cleared session yields, and the lookup
         // uses it as is.
         val id: String = UserSession.getUserId()
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val userDb =
                 UserLocalDataSource(
                     UserDB.getInstance(BaseApplication.getInstance()).userDao
                 )
             userDb.getUserEntity(id)
         }.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 getUserInterface.onResult(it)
             }, {
@@ -88,7 +90,7 @@ object UserRepository {
             UserSession.setLastLoginTime(System.currentTimeMillis())
         }
 
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val localDataSource =
                 UserLocalDataSource(
                     UserDB.getInstance(BaseApplication.getInstance()).userDao
@@ -96,7 +98,7 @@ object UserRepository {
             localDataSource.insertEntity(userEntity)
         }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 updateInfoResult.onUpdateInfoSuccess()
             }, {
@@ -114,14 +116,14 @@ object UserRepository {
     fun updateUserMatchingState(state:Int){
         // The row updated is the one for the current session user, read when this is called.
         val id: String = UserSession.getUserId()
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val userDb =
                 UserLocalDataSource(
                     UserDB.getInstance(BaseApplication.getInstance()).userDao
                 )
             userDb.updateMatchingState(id,state)
         }.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
 
             }, {

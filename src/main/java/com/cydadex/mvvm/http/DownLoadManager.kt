@@ -8,13 +8,15 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 import com.cydadex.mvvm.base.BaseApplication
 import com.cydadex.mvvm.http.download.DownLoadCallBack
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.OooOO0O
 
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -28,8 +30,6 @@ import retrofit2.http.Url
 import unnamed.LogUtils
 import unnamed.TimeUtils
 import unnamed.HttpConstants
-import unnamed.RxSchedulers
-import unnamed.UiSchedulers
 import unnamed.NetInterceptor
 import unnamed.DownLoadObserver
 
@@ -194,17 +194,17 @@ class DownLoadManager private constructor(ctrl: Boolean?) {
         // main thread.
         retrofit!!.create(DownLoadManager.DownloadApi::class.java)
             .download(downUrl)
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doOnNext { responseBody -> callBack.saveFile(responseBody) }
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DownLoadObserver(callBack))
     }
 
     interface DownloadApi {
         @Streaming
         @GET
-        fun download(@Url url: String): OooOO0O<ResponseBody>
+        fun download(@Url url: String): Observable<ResponseBody>
 
         @Streaming
         @GET

@@ -5,10 +5,10 @@ import androidx.startup.Initializer
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.view.activity.MainActivity
 import com.qk.bsl.utils.crash.CaocConfig
+import com.tencent.bugly.crashreport.CrashReport
 import kotlin.collections.emptyList
 import unnamed.BaseInitializer
 import unnamed.CrashReportHolder
-import unnamed.CrashReporter
 import unnamed.Logger
 import unnamed.UserSession
 
@@ -57,6 +57,6 @@ class ThirdPartyInitializer : Initializer<Unit> {
         val invitationCode = UserSession.getInviteCode()
 
         // An empty invite code leaves the Bugly user id unset.
-        if (invitationCode.isNotEmpty()) CrashReporter.setUserId(invitationCode)
+        if (invitationCode.isNotEmpty()) CrashReport.setUserId(invitationCode)
     }
 }

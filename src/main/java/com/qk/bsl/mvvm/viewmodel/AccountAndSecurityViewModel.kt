@@ -8,7 +8,7 @@ import com.cydadex.mvvm.http.BaseResponse
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.UserEntity
 import com.qk.bsl.mvvm.view.activity.CancelAccountActivity
-import io.reactivex.OooOO0O
+import io.reactivex.Observable
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import unnamed.BindingCommand
@@ -59,7 +59,7 @@ class AccountAndSecurityViewModel(application: Application) : BaseViewModel(appl
                     ifInfoOpenCheck.set(modifyStatus)
                     // On failure the switch is set to the requested value, then after 200 ms
                     // flipped back, so the UI visibly reverts.
-                    OooOO0O.timer(200L, TimeUnit.MILLISECONDS)
+                    Observable.timer(200L, TimeUnit.MILLISECONDS)
                         .subscribe({}, {}, { ifInfoOpenCheck.set(!modifyStatus) })
                     ToastUtils.showShortSafe(response.message)
                 }

@@ -21,6 +21,8 @@ import com.qk.bsl.mvvm.model.pojo.CourseSigningOrderEntity
 import com.qk.bsl.mvvm.model.pojo.response.PageResponse
 import com.qk.bsl.mvvm.view.activity.InfoActivity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
@@ -39,8 +41,6 @@ import unnamed.RxBus
 import unnamed.RxUtils
 import unnamed.ToastUtils
 import unnamed.UserSession
-import unnamed.h4
-import unnamed.o000O
 
 class ChildrenDetailsViewModel(application: Application) : BaseViewModel(application) {
     //孩子id
@@ -102,7 +102,7 @@ class ChildrenDetailsViewModel(application: Application) : BaseViewModel(applica
     //展示暂无历史课程数据
     val ifShowNoCourseHistoryData = ObservableBoolean(false)
 
-    private var refreshDisposable: h4? = null
+    private var refreshDisposable: Disposable? = null
 
     /**
      * 获取孩子详情
@@ -275,7 +275,7 @@ class ChildrenDetailsViewModel(application: Application) : BaseViewModel(applica
         // Only CHILDREN_INFO refresh events with isIfRefresh set reload the profile; course and
         // history lists are not refetched.
         refreshDisposable = RxBus.getDefault().toObservable(RefreshEvent2::class.java)
-                .observeOn(o000O.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.isIfRefresh && it.refreshPage == RefreshPage.CHILDREN_INFO) {
                         //刷新孩子资料

@@ -17,6 +17,8 @@ import com.qk.bsl.mvvm.model.pojo.response.PageResponse
 import com.qk.bsl.mvvm.view.activity.ChildrenDetailsActivity
 import com.qk.bsl.mvvm.view.activity.InfoActivity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
@@ -24,12 +26,10 @@ import unnamed.BindingCommand as ActionCommand
 import unnamed.ChildrenApi
 import unnamed.ChildrenViewModel2
 import unnamed.DisposableHolder
-import unnamed.MainThreadSchedulers
 import unnamed.RefreshEvent2
 import unnamed.RetrofitClient
 import unnamed.RxBus
 import unnamed.RxUtils
-import unnamed.SubscriptionHandle
 import unnamed.ToastUtils
 import unnamed.UserSession
 
@@ -46,7 +46,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
         ItemBinding.of<ChildrenViewModel2>(1, 2131492992)
     var observableList: ObservableList<ChildrenViewModel2> = ObservableArrayList()
 
-    private var subscription: SubscriptionHandle? = null
+    private var subscription: Disposable? = null
 
     var uc = UiChange()
 
@@ -85,7 +85,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
 
     private fun subscribeRefresh() {
         subscription = RxBus.getDefault().toObservable<RefreshEvent2>(RefreshEvent2::class.java)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { refreshEvent: RefreshEvent2 ->
                 if (refreshEvent.isIfRefresh && (refreshEvent.refreshPage === RefreshPage.UPDATE_CHILDREN_LIST ||
                             refreshEvent.refreshPage === RefreshPage.CHILDREN_INFO)

@@ -11,13 +11,13 @@ import com.cydadex.mvvm.base.BaseViewModel
 import com.qk.bsl.mvvm.model.pojo.UpdateEntity
 import com.qk.bsl.utils.update.DownloadTask
 import com.qk.bsl.utils.update.HttpTextRequest
+import com.tencent.bugly.crashreport.CrashReport
 import java.util.Date
 import org.apache.commons.lang3.StringEscapeUtils
 import org.json.JSONObject
 import unnamed.AgreementPrefs
 import unnamed.CheckCallback
 import unnamed.CheckRequest
-import unnamed.CrashReporter
 import unnamed.DeviceInfoReader
 import unnamed.DownloadNotifier
 import unnamed.FileCreator
@@ -159,7 +159,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         // The invite code, not the user id, is used as the crash-report user id; an empty value is
         // not set.
         if (userId.isNotEmpty()) {
-            CrashReporter.setUserId(userId)
+            CrashReport.setUserId(userId)
         }
     }
 

@@ -15,13 +15,13 @@ import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.db.user.UserDB
 import com.qk.bsl.mvvm.model.pojo.response.PageResponse
 import com.qk.bsl.mvvm.model.pojo.response.PhotoResponse
-import io.reactivex.OooOO0O
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.BindingAction
 import unnamed.BindingCommand
-import unnamed.IoSchedulers
-import unnamed.AndroidSchedulers
 import unnamed.Logger
 import unnamed.PhotoItem
 import unnamed.RetrofitClient
@@ -84,7 +84,7 @@ class MyPhotosViewModel(application: Application) : BaseViewModel(application) {
 
     @SuppressLint("CheckResult")
     private fun deleteLocalAlbumsCount() {
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val albumMapper = UserDB.getInstance(BaseApplication.getInstance()).userDao
             val localUserDataSource = UserLocalDataSource(albumMapper)
             val userId = UserSession.getUserId()
@@ -92,7 +92,7 @@ class MyPhotosViewModel(application: Application) : BaseViewModel(application) {
             localUserDataSource.updateAlbumAfterDelete(userId)
         }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 //  更新相册数量・・・成功
                 Logger.i(getApplication<Application>().getString(R.string.delete_succ))
@@ -106,14 +106,14 @@ class MyPhotosViewModel(application: Application) : BaseViewModel(application) {
     // 同步底层数据库，更新相册数量
     @SuppressLint("CheckResult")
     private fun updateAlbumNumbers(i: Int) {
-        OooOO0O.fromCallable {
+        Observable.fromCallable {
             val albumMapper = UserDB.getInstance(BaseApplication.getInstance()).userDao
             val localUserDataSource = UserLocalDataSource(albumMapper)
             val userId = UserSession.getUserId()
 
             localUserDataSource.updateAlbum(userId, i)
         }.observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 {
                     //  更新相册数量・・・成功

@@ -10,9 +10,10 @@ import com.cydadex.mvvm.base.BaseViewModel
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.bus.RefreshPage
 import com.qk.bsl.mvvm.model.pojo.ChildrenEntity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import unnamed.AndroidSchedulers
 import unnamed.ChildrenApi
 import unnamed.ChildrenViewModel2
 import unnamed.DisposableHolder
@@ -20,7 +21,6 @@ import unnamed.RefreshEvent
 import unnamed.RetrofitClient
 import unnamed.RxBus
 import unnamed.RxUtils
-import unnamed.Subscription
 import unnamed.ToastUtils
 import unnamed.UserSession
 
@@ -30,7 +30,7 @@ import unnamed.UserSession
  */
 class SelectChildDialogViewModel(application: Application) : BaseViewModel(application) {
 
-    private var subscription: Subscription? = null
+    private var subscription: Disposable? = null
     val adapter = BindingRecyclerViewAdapter<ChildrenViewModel2>()
     var itemBinding: ItemBinding<ChildrenViewModel2> = ItemBinding.of(1, R.layout.item_children_in_confirm_course_order_dialog)
     var observableList: ObservableList<ChildrenViewModel2> = ObservableArrayList()

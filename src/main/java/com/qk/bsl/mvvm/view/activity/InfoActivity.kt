@@ -18,18 +18,16 @@ import com.qk.bsl.R
 import com.qk.bsl.databinding.ActivityInfoBinding
 import com.qk.bsl.mvvm.view.activity.base.BaseActivity
 import com.qk.bsl.mvvm.viewmodel.InfoViewModel
-import io.reactivex.OooOO0O
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
-import unnamed.AndroidSchedulers
 import unnamed.FileUploader
 import unnamed.GlideEngineFactory
 import unnamed.ImageCropEngine
-import unnamed.IoSchedulers
 import unnamed.Logger
 import unnamed.UploadCallback
-import unnamed.VoidResult
 
 /**
  * One screen serves three modes chosen by the "infoType" extra: adding a child, editing one's own
@@ -278,7 +276,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding, InfoViewModel>() {
                     if (path != null) {
                         showDialog(getString(2131886176))
                         //上传图片
-                        OooOO0O
+                        io.reactivex.Observable
                             .fromCallable {
                                 FileUploader.uploadFile("portrait", path, object : UploadCallback {
                                     override fun onFail(reason: String) {
@@ -301,9 +299,9 @@ class InfoActivity : BaseActivity<ActivityInfoBinding, InfoViewModel>() {
                                 })
                                 // fromCallable needs a non-null value to emit, so a placeholder
                                 // result is returned after starting the upload.
-                                VoidResult
+                                Unit
                             }
-                            .subscribeOn(IoSchedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({},
                                 {

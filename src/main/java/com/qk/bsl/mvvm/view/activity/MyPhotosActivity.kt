@@ -17,15 +17,14 @@ import com.qk.bsl.databinding.ActivityMyPhotosBinding
 import com.qk.bsl.mvvm.view.activity.base.BaseActivity
 import com.qk.bsl.mvvm.viewmodel.MyPhotosViewModel
 import io.reactivex.Observable as RxObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
-import unnamed.AndroidSchedulers
 import unnamed.FileUploader
 import unnamed.GlideEngineFactory
-import unnamed.IoSchedulers
 import unnamed.Logger
-import unnamed.ResultConsumer
 import unnamed.UploadCallback
-import unnamed.VoidResult
 
 class MyPhotosActivity :
     BaseActivity<ActivityMyPhotosBinding, MyPhotosViewModel>() {
@@ -147,7 +146,7 @@ class MyPhotosActivity :
                     }
                     showDialog(getString(R.string.uploading))
                     // uploadFile runs inside fromCallable on the io scheduler; the callable
-                    // returns VoidResult right after starting the upload.
+                    // returns Unit right after starting the upload.
                     RxObservable.fromCallable {
                         FileUploader.uploadFile("portrait", resultPath, object : UploadCallback{
                             // Upload failure dismisses the dialog here, since the Rx chain itself
@@ -166,12 +165,12 @@ class MyPhotosActivity :
                             override fun onProgress(percent: Int) {
                             }
                         })
-                        VoidResult
-                    }.subscribeOn(IoSchedulers.io())
+                        Unit
+                    }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                            ResultConsumer {
+                            Consumer {
                             },
-                            ResultConsumer<Throwable> {
+                            Consumer<Throwable> {
                                 Logger.e(it)
                                 dismissDialog()
                             },

@@ -10,13 +10,13 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.BannerDataEntity
 import com.youth.banner.adapter.BannerAdapter
 
-import unnamed.ImageLoader
 
 class OpenVipBannerAdapter(list: MutableList<BannerDataEntity>?) : BannerAdapter<BannerDataEntity, OpenVipBannerAdapter.BannerViewHolder>(list) {
 
@@ -26,7 +26,7 @@ class OpenVipBannerAdapter(list: MutableList<BannerDataEntity>?) : BannerAdapter
         // Every bound field is null-guarded, so a null entry shows an empty image load and blank
         // text instead of crashing.
         holder?.imageView?.let {
-            ImageLoader.with(it.context).load(data?.url)
+            Glide.with(it.context).load(data?.url)
                     .apply(options)
                     .into(it)
         }

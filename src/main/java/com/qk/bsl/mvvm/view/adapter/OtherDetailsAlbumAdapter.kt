@@ -19,10 +19,8 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 import unnamed.DensityUtils
 import unnamed.DeviceUtils
 import unnamed.ImageBindingAdapter
-import unnamed.OneArgFunction
-import unnamed.VoidResult
 
-class OtherDetailsAlbumAdapter(private val onClick : OneArgFunction<Int, VoidResult>)
+class OtherDetailsAlbumAdapter(private val onClick : Function1<Int, Unit>)
     : ListAdapter<PhotoResponse, OtherDetailsAlbumAdapter.ViewHolder>(MyPhotoResponseDiffCallback) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -41,7 +39,7 @@ class OtherDetailsAlbumAdapter(private val onClick : OneArgFunction<Int, VoidRes
         return ViewHolder(view, onClick)
     }
 
-    class ViewHolder(itemView: View, private val onClick : OneArgFunction<Int, VoidResult>): RecyclerView.ViewHolder(itemView) {
+    class ViewHolder(itemView: View, private val onClick : Function1<Int, Unit>): RecyclerView.ViewHolder(itemView) {
         private var photoResponse: PhotoResponse? = null
         private val photoView: ImageView = itemView.findViewById(R.id.iv_item_viewpager_photo_album)!!
         private val photoLayout: RelativeLayout = itemView.findViewById(R.id.relative_layout_item_viewpager_photo_album)!!

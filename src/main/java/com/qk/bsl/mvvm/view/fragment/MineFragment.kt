@@ -14,17 +14,15 @@ import com.cydadex.mvvm.base.BaseFragment
 import com.qk.bsl.R
 import com.qk.bsl.databinding.FragmentMineBinding
 import com.qk.bsl.mvvm.viewmodel.MineFragmentViewModel
-import io.reactivex.OooOO0O
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import unnamed.FileUploader
 import unnamed.GlideEngineFactory
 import unnamed.ImageCropEngine
-import unnamed.IoSchedulers
 import unnamed.Logger
-import unnamed.ResultConsumer
 import unnamed.UploadCallback
-import unnamed.VoidResult
-import unnamed.o000O
 
 class MineFragment : BaseFragment<FragmentMineBinding, MineFragmentViewModel>() {
 	override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
@@ -75,7 +73,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineFragmentViewModel>() 
 						// The upload runs on the io scheduler so the main thread is not blocked;
 						// the callback result is delivered through UploadCallback, not the stream
 						// value.
-						OooOO0O.fromCallable {
+						io.reactivex.Observable.fromCallable {
 							FileUploader.uploadFile("portrait", sourcePath, object : UploadCallback{
 								override fun onProgress(progress: Int) {
 								}
@@ -95,12 +93,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineFragmentViewModel>() 
 							// A fixed placeholder value lets fromCallable emit without carrying
 							// the upload result.
 							Unit
-						}.subscribeOn(IoSchedulers.io())
-						.observeOn(o000O.mainThread())
+						}.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
 						.subscribe(
-								ResultConsumer<VoidResult> {
+								Consumer<Unit> {
 								},
-								ResultConsumer<Throwable> {
+								Consumer<Throwable> {
 									Logger.e(it)
 									dismissDialog()
 								},

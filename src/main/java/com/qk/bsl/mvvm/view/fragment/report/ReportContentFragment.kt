@@ -18,15 +18,13 @@ import com.cydadex.mvvm.base.BaseFragment
 import com.qk.bsl.R
 import com.qk.bsl.databinding.FragmentReportContentBinding
 import com.qk.bsl.mvvm.viewmodel.ReportViewModel
-import io.reactivex.OooOO0O
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import unnamed.FileUploader
 import unnamed.GlideEngineFactory
-import unnamed.IoSchedulers
 import unnamed.Logger
-import unnamed.ResultConsumer
 import unnamed.UploadCallback
-import unnamed.VoidResult
-import unnamed.o000O
 
 /**
  * Uses the activity-scoped ReportViewModel, so the photo list and click flags are shared with the
@@ -62,7 +60,7 @@ class ReportContentFragment :
                     showDialog(getString(R.string.upload_picture))
                     // The upload runs on the io scheduler, and the consumers below run on the main
                     // thread.
-                    OooOO0O.fromCallable {
+                    io.reactivex.Observable.fromCallable {
                         FileUploader.uploadFile(path = path,
                             type = "portrait",
                             callback = object : UploadCallback {
@@ -88,9 +86,9 @@ class ReportContentFragment :
                         // The callable needs a non-null value to emit, so a placeholder result is
                         // returned in place of the upload outcome.
                         Unit
-                    }.subscribeOn(IoSchedulers.io())
-                        .observeOn(o000O.mainThread())
-                        .subscribe(ResultConsumer { }, ResultConsumer {
+                    }.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer { }, Consumer {
                             // An exception thrown by the callable lands here, and the dialog is
                             // closed because completion will not follow.
                             Logger.e(it)
