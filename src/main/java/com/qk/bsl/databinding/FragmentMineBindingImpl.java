@@ -40,12 +40,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements unna
     @NonNull
     private final android.widget.RelativeLayout childrenInfoLayout;
     @NonNull
-    private final android.widget.RelativeLayout settingLayout;
-    @NonNull
     private final android.widget.RelativeLayout consumptionLayout;
+    @NonNull
+    private final android.widget.RelativeLayout settingLayout;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener infoClickListener;
+    private final android.view.View.OnClickListener settingClickListener;
     @Nullable
     private final android.view.View.OnClickListener logoutClickListener;
     @Nullable
@@ -53,7 +53,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements unna
     @Nullable
     private final android.view.View.OnClickListener consumptionClickListener;
     @Nullable
-    private final android.view.View.OnClickListener settingClickListener;
+    private final android.view.View.OnClickListener infoClickListener;
 
     public FragmentMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the number of bound view slots, bindings[0] to bindings[10]. sIncludes and
@@ -85,19 +85,19 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements unna
         this.shortIdText.setTag(null);
         this.childrenInfoLayout = (android.widget.RelativeLayout) bindings[7];
         this.childrenInfoLayout.setTag(null);
-        this.settingLayout = (android.widget.RelativeLayout) bindings[8];
-        this.settingLayout.setTag(null);
-        this.consumptionLayout = (android.widget.RelativeLayout) bindings[9];
+        this.consumptionLayout = (android.widget.RelativeLayout) bindings[8];
         this.consumptionLayout.setTag(null);
+        this.settingLayout = (android.widget.RelativeLayout) bindings[9];
+        this.settingLayout.setTag(null);
         // Stores this binding on the root view, so a later bind on the same view reuses it instead
         // of building a new one.
         setRootTag(root);
         // listeners
-        this.infoClickListener = new unnamed.ClickCallbackListener(this, 4);
+        this.settingClickListener = new unnamed.ClickCallbackListener(this, 4);
         this.logoutClickListener = new unnamed.ClickCallbackListener(this, 5);
         this.childrenInfoClickListener = new unnamed.ClickCallbackListener(this, 2);
         this.consumptionClickListener = new unnamed.ClickCallbackListener(this, 3);
-        this.settingClickListener = new unnamed.ClickCallbackListener(this, 1);
+        this.infoClickListener = new unnamed.ClickCallbackListener(this, 1);
         // Must run after the listeners exist, because the first bind attaches them under flag
         // 0x80.
         invalidateAll();
@@ -332,11 +332,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements unna
         // later passes never need to set them again.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.infoLayout.setOnClickListener(this.settingClickListener);
+            this.infoLayout.setOnClickListener(this.infoClickListener);
             this.logoutButton.setOnClickListener(this.logoutClickListener);
             this.childrenInfoLayout.setOnClickListener(this.childrenInfoClickListener);
-            this.settingLayout.setOnClickListener(this.consumptionClickListener);
-            this.consumptionLayout.setOnClickListener(this.infoClickListener);
+            this.consumptionLayout.setOnClickListener(this.consumptionClickListener);
+            this.settingLayout.setOnClickListener(this.settingClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
