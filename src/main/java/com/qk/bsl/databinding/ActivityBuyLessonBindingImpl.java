@@ -225,11 +225,11 @@ public class ActivityBuyLessonBindingImpl extends ActivityBuyLessonBinding imple
                         // the unselected ones; a null view model counts as false, so payAllCard
                         // shows as selected.
                         autoRenewalCardStrokeColor = viewModelIfAutoRenewalGet
-                                    ? getColorFromResource(autoRenewalCard, 2131099743)
-                                    : getColorFromResource(autoRenewalCard, 2131099818);
+                                    ? getColorFromResource(autoRenewalCard, com.qk.bsl.R.color.common_color_primary)
+                                    : getColorFromResource(autoRenewalCard, com.qk.bsl.R.color.grey_d7);
                         autoRenewalCardShadowColor = viewModelIfAutoRenewalGet
-                                    ? getColorFromResource(autoRenewalCard, 2131099743)
-                                    : getColorFromResource(autoRenewalCard, 2131099718);
+                                    ? getColorFromResource(autoRenewalCard, com.qk.bsl.R.color.common_color_primary)
+                                    : getColorFromResource(autoRenewalCard, com.qk.bsl.R.color.color_D8E5FF);
                     if((dirtyFlags & 0xeL) != 0) {
                         if(notViewModelIfAutoRenewalGet) {
                                 dirtyFlags |= 0x80L;
@@ -241,11 +241,11 @@ public class ActivityBuyLessonBindingImpl extends ActivityBuyLessonBinding imple
                         }
                     }
                         payAllCardStrokeColor = notViewModelIfAutoRenewalGet
-                                    ? getColorFromResource(payAllCard, 2131099743)
-                                    : getColorFromResource(payAllCard, 2131099818);
+                                    ? getColorFromResource(payAllCard, com.qk.bsl.R.color.common_color_primary)
+                                    : getColorFromResource(payAllCard, com.qk.bsl.R.color.grey_d7);
                         payAllCardShadowColor = notViewModelIfAutoRenewalGet
-                                    ? getColorFromResource(payAllCard, 2131099743)
-                                    : getColorFromResource(payAllCard, 2131099718);
+                                    ? getColorFromResource(payAllCard, com.qk.bsl.R.color.common_color_primary)
+                                    : getColorFromResource(payAllCard, com.qk.bsl.R.color.color_D8E5FF);
                 }
             // Mask 0xc = viewModel or initial bind; the command is read again only when the view
             // model itself changes.

@@ -44,14 +44,14 @@ public abstract class ActivityConfirmCourseOrderBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The numeric id is the layout resource; it must match the one passed to bind below, or the
     // cast to this type fails.
-    return (ActivityConfirmCourseOrderBinding)ViewDataBinding.inflateInternal(inflater, 2131492901, null, false, component);
+    return (ActivityConfirmCourseOrderBinding)ViewDataBinding.inflateInternal(inflater, com.qk.bsl.R.layout.activity_confirm_course_order, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityConfirmCourseOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityConfirmCourseOrderBinding)ViewDataBinding.inflateInternal(inflater, 2131492901, root, attachToRoot, component);
+    return (ActivityConfirmCourseOrderBinding)ViewDataBinding.inflateInternal(inflater, com.qk.bsl.R.layout.activity_confirm_course_order, root, attachToRoot, component);
   }
 
   public static ActivityConfirmCourseOrderBinding bind(@NonNull View view) {
@@ -67,7 +67,7 @@ public abstract class ActivityConfirmCourseOrderBinding extends ViewDataBinding 
   public static ActivityConfirmCourseOrderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an already inflated view; the view must come from the same layout id used by inflate.
-    return (ActivityConfirmCourseOrderBinding)ViewDataBinding.bind(component, view, 2131492901);
+    return (ActivityConfirmCourseOrderBinding)ViewDataBinding.bind(component, view, com.qk.bsl.R.layout.activity_confirm_course_order);
   }
 
   @Nullable

@@ -22,7 +22,7 @@ public class ActivityConfirmCourseOrderBindingImpl extends ActivityConfirmCourse
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {13},
-            new int[] {2131492981});
+            new int[] {com.qk.bsl.R.layout.include_toolbar});
         sViewsWithIds = null;
     }
     // views

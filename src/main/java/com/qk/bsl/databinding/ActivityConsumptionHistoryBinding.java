@@ -64,7 +64,7 @@ public abstract class ActivityConsumptionHistoryBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The numeric id is this screen's layout resource; inflate and bind must use the same value or
     // the returned cast fails.
-    return (ActivityConsumptionHistoryBinding)ViewDataBinding.inflateInternal(inflater, 2131492902, null, false, component);
+    return (ActivityConsumptionHistoryBinding)ViewDataBinding.inflateInternal(inflater, com.qk.bsl.R.layout.activity_consumption_history, null, false, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ActivityConsumptionHistoryBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated tree is added to root; root may be null only with
     // attachToRoot false.
-    return (ActivityConsumptionHistoryBinding)ViewDataBinding.inflateInternal(inflater, 2131492902, root, attachToRoot, component);
+    return (ActivityConsumptionHistoryBinding)ViewDataBinding.inflateInternal(inflater, com.qk.bsl.R.layout.activity_consumption_history, root, attachToRoot, component);
   }
 
   public static ActivityConsumptionHistoryBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ActivityConsumptionHistoryBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The view must be the root of a hierarchy inflated from the same layout id, otherwise no
     // binding of this type is produced.
-    return (ActivityConsumptionHistoryBinding)ViewDataBinding.bind(component, view, 2131492902);
+    return (ActivityConsumptionHistoryBinding)ViewDataBinding.bind(component, view, com.qk.bsl.R.layout.activity_consumption_history);
   }
 }

@@ -42,7 +42,7 @@ public class ActivityConsumptionHistoryBindingImpl extends ActivityConsumptionHi
         sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {3},
-            new int[] {2131492981});
+            new int[] {com.qk.bsl.R.layout.include_toolbar});
         sViewsWithIds = null;
     }
     // views

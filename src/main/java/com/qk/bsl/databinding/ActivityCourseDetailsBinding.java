@@ -69,7 +69,7 @@ public abstract class ActivityCourseDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must be the same as the one used in bind, or the generated mapper will
     // not match the view.
-    return ViewDataBinding.<ActivityCourseDetailsBinding>inflateInternal(inflater, 2131492903, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCourseDetailsBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_course_details, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class ActivityCourseDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false inflates a detached view. The caller adds it to a
     // parent later.
-    return ViewDataBinding.<ActivityCourseDetailsBinding>inflateInternal(inflater, 2131492903, null, false, component);
+    return ViewDataBinding.<ActivityCourseDetailsBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_course_details, null, false, component);
   }
 
   public static ActivityCourseDetailsBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ActivityCourseDetailsBinding extends ViewDataBinding {
   public static ActivityCourseDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // This throws if the view's tag was not produced by this layout. The cast assumes the mapper
     // returns this binding type.
-    return (ActivityCourseDetailsBinding)bind(component, view, 2131492903);
+    return (ActivityCourseDetailsBinding)bind(component, view, com.qk.bsl.R.layout.activity_course_details);
   }
 }

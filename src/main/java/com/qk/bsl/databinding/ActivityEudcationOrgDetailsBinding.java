@@ -92,14 +92,14 @@ public abstract class ActivityEudcationOrgDetailsBinding extends ViewDataBinding
   @NonNull
   public static ActivityEudcationOrgDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-    return ViewDataBinding.<ActivityEudcationOrgDetailsBinding>inflateInternal(inflater, 2131492906, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<ActivityEudcationOrgDetailsBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_eudcation_org_details, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ActivityEudcationOrgDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return ViewDataBinding.<ActivityEudcationOrgDetailsBinding>inflateInternal(inflater, 2131492906, null, false, _bindingComponent);
+    return ViewDataBinding.<ActivityEudcationOrgDetailsBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_eudcation_org_details, null, false, _bindingComponent);
   }
 
   /**
@@ -113,6 +113,6 @@ public abstract class ActivityEudcationOrgDetailsBinding extends ViewDataBinding
   @Deprecated
   public static ActivityEudcationOrgDetailsBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
-    return (ActivityEudcationOrgDetailsBinding)ViewDataBinding.bind(_bindingComponent, view, 2131492906);
+    return (ActivityEudcationOrgDetailsBinding)ViewDataBinding.bind(_bindingComponent, view, com.qk.bsl.R.layout.activity_eudcation_org_details);
   }
 }

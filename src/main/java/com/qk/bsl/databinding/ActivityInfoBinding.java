@@ -48,14 +48,14 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflate and bind overloads all pass the same layout id, so each of them must change
     // together if the layout is renamed.
-    return ViewDataBinding.<ActivityInfoBinding>inflateInternal(inflater, 2131492908, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInfoBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_info, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityInfoBinding>inflateInternal(inflater, 2131492908, null, false, component);
+    return ViewDataBinding.<ActivityInfoBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_info, null, false, component);
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityInfoBinding)bind(component, view, 2131492908);
+    return (ActivityInfoBinding)bind(component, view, com.qk.bsl.R.layout.activity_info);
   }
 }

@@ -48,14 +48,14 @@ public abstract class ActivityLoginByAuthBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes the same layout id, so these calls must change
     // together if the layout changes.
-    return ViewDataBinding.<ActivityLoginByAuthBinding>inflateInternal(inflater, 2131492909, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginByAuthBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_login_by_auth, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLoginByAuthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginByAuthBinding>inflateInternal(inflater, 2131492909, null, false, component);
+    return ViewDataBinding.<ActivityLoginByAuthBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_login_by_auth, null, false, component);
   }
 
   /**
@@ -67,6 +67,6 @@ public abstract class ActivityLoginByAuthBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLoginByAuthBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLoginByAuthBinding)bind(component, view, 2131492909);
+    return (ActivityLoginByAuthBinding)bind(component, view, com.qk.bsl.R.layout.activity_login_by_auth);
   }
 }

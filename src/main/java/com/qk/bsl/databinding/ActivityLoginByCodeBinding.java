@@ -68,14 +68,14 @@ public abstract class ActivityLoginByCodeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload passes this same layout id, so any change to the layout must
     // update all of them together.
-    return ViewDataBinding.<ActivityLoginByCodeBinding>inflateInternal(inflater, 2131492910, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginByCodeBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_login_by_code, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityLoginByCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginByCodeBinding>inflateInternal(inflater, 2131492910, null, false, component);
+    return ViewDataBinding.<ActivityLoginByCodeBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_login_by_code, null, false, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class ActivityLoginByCodeBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLoginByCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLoginByCodeBinding)bind(component, view, 2131492910);
+    return (ActivityLoginByCodeBinding)bind(component, view, com.qk.bsl.R.layout.activity_login_by_code);
   }
 }

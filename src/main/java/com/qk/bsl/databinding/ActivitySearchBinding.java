@@ -56,7 +56,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 
   /**
    * Receives the DataBindingComponent instance as an Object.
-   * 2131492918 is the layout resource id of this binding.
+   * R.layout.activity_search is the layout resource id of this binding.
    */
   @NonNull
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // All inflate and bind overloads must pass the same layout id. A different id would build the
     // binding for another layout.
-    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, 2131492918, root, attachToParent, component);
+    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_search, root, attachToParent, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, 2131492918, null, false, component);
+    return ViewDataBinding.<ActivitySearchBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_search, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
   public static ActivitySearchBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view came from this layout, because the library picks the Impl
     // class by the layout id.
-    return (ActivitySearchBinding)bind(component, view, 2131492918);
+    return (ActivitySearchBinding)bind(component, view, com.qk.bsl.R.layout.activity_search);
   }
 }

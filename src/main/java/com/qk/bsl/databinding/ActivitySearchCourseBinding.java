@@ -56,7 +56,7 @@ public abstract class ActivitySearchCourseBinding extends ViewDataBinding {
 
   /**
    * Receives the DataBindingComponent instance as an Object.
-   * 2131492919 is the layout resource id of this binding.
+   * R.layout.activity_search_course is the layout resource id of this binding.
    */
   @NonNull
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ActivitySearchCourseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // Every overload here must use the same layout id. Mixing in the id of another search layout
     // would bind the wrong views.
-    return ViewDataBinding.<ActivitySearchCourseBinding>inflateInternal(inflater, 2131492919, root, attachToParent, component);
+    return ViewDataBinding.<ActivitySearchCourseBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_search_course, root, attachToParent, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivitySearchCourseBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySearchCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchCourseBinding>inflateInternal(inflater, 2131492919, null, false, component);
+    return ViewDataBinding.<ActivitySearchCourseBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_search_course, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class ActivitySearchCourseBinding extends ViewDataBinding {
   public static ActivitySearchCourseBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only when the view came from this layout, because the library chooses the
     // Impl class by the layout id.
-    return (ActivitySearchCourseBinding)bind(component, view, 2131492919);
+    return (ActivitySearchCourseBinding)bind(component, view, com.qk.bsl.R.layout.activity_search_course);
   }
 }

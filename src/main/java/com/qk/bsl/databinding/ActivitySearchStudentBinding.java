@@ -56,7 +56,7 @@ public abstract class ActivitySearchStudentBinding extends ViewDataBinding {
 
   /**
    * Receives the DataBindingComponent instance as an Object.
-   * 2131492920 is the layout resource id of this binding.
+   * R.layout.activity_search_student is the layout resource id of this binding.
    */
   @NonNull
   @Deprecated
@@ -64,7 +64,7 @@ public abstract class ActivitySearchStudentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
     // All inflate and bind overloads must share this layout id. The library picks the implementing
     // class by the id, and a mismatch would bind the wrong views.
-    return ViewDataBinding.<ActivitySearchStudentBinding>inflateInternal(inflater, 2131492920, root, attachToParent, component);
+    return ViewDataBinding.<ActivitySearchStudentBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_search_student, root, attachToParent, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivitySearchStudentBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySearchStudentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchStudentBinding>inflateInternal(inflater, 2131492920, null, false, component);
+    return ViewDataBinding.<ActivitySearchStudentBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_search_student, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class ActivitySearchStudentBinding extends ViewDataBinding {
   public static ActivitySearchStudentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this layout, because the returned
     // binding class is chosen by the layout id.
-    return (ActivitySearchStudentBinding)bind(component, view, 2131492920);
+    return (ActivitySearchStudentBinding)bind(component, view, com.qk.bsl.R.layout.activity_search_student);
   }
 }

@@ -46,14 +46,14 @@ public abstract class ActivitySellHistoryBinding extends ViewDataBinding {
   public static ActivitySellHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The number is the generated layout resource id; it must match the layout this binding was
     // built for.
-    return (ActivitySellHistoryBinding)bind(component, view, 2131492921);
+    return (ActivitySellHistoryBinding)bind(component, view, com.qk.bsl.R.layout.activity_sell_history);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySellHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySellHistoryBinding)inflateInternal(inflater, 2131492921, root, attachToRoot, component);
+    return (ActivitySellHistoryBinding)inflateInternal(inflater, com.qk.bsl.R.layout.activity_sell_history, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,6 +67,6 @@ public abstract class ActivitySellHistoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so layout params come from the layout
     // alone.
-    return (ActivitySellHistoryBinding)inflateInternal(inflater, 2131492921, null, false, component);
+    return (ActivitySellHistoryBinding)inflateInternal(inflater, com.qk.bsl.R.layout.activity_sell_history, null, false, component);
   }
 }

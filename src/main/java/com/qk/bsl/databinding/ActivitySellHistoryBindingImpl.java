@@ -29,7 +29,7 @@ public class ActivitySellHistoryBindingImpl extends ActivitySellHistoryBinding {
     sIncludes.setIncludes(0, 
             new String[] {"include_toolbar"},
             new int[] {1},
-            new int[] {2131492981});
+            new int[] {com.qk.bsl.R.layout.include_toolbar});
     sViewsWithIds = null;
   }
 

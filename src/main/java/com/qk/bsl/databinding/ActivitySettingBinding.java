@@ -44,14 +44,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The fixed number is this layout's generated resource id and must match it.
-    return (ActivitySettingBinding)bind(component, view, 2131492922);
+    return (ActivitySettingBinding)bind(component, view, com.qk.bsl.R.layout.activity_setting);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySettingBinding)inflateInternal(inflater, 2131492922, root, attachToRoot, component);
+    return (ActivitySettingBinding)inflateInternal(inflater, com.qk.bsl.R.layout.activity_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,6 +64,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached from any parent.
-    return (ActivitySettingBinding)inflateInternal(inflater, 2131492922, null, false, component);
+    return (ActivitySettingBinding)inflateInternal(inflater, com.qk.bsl.R.layout.activity_setting, null, false, component);
   }
 }

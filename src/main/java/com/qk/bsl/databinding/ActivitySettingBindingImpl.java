@@ -31,7 +31,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     sIncludes.setIncludes(1, 
             new String[] {"include_toolbar"},
             new int[] {7},
-            new int[] {2131492981});
+            new int[] {com.qk.bsl.R.layout.include_toolbar});
     sViewsWithIds = null;
   }
 

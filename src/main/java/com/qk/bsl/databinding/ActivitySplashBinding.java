@@ -45,14 +45,14 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
     // The number is the generated layout id this binding belongs to; a mismatch would fail the
     // cast.
-    return (ActivitySplashBinding)bind(component, view, 2131492923);
+    return (ActivitySplashBinding)bind(component, view, com.qk.bsl.R.layout.activity_splash);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySplashBinding)inflateInternal(inflater, 2131492923, root, attachToRoot, component);
+    return (ActivitySplashBinding)inflateInternal(inflater, com.qk.bsl.R.layout.activity_splash, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,6 +65,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attachment.
-    return (ActivitySplashBinding)inflateInternal(inflater, 2131492923, null, false, component);
+    return (ActivitySplashBinding)inflateInternal(inflater, com.qk.bsl.R.layout.activity_splash, null, false, component);
   }
 }

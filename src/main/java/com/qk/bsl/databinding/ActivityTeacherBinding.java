@@ -56,20 +56,20 @@ public abstract class ActivityTeacherBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityTeacherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // 2131492924 is the layout resource id; inflate and bind must use the same id or the cast to
+    // R.layout.activity_teacher is the layout resource id; inflate and bind must use the same id or the cast to
     // this type fails.
-    return ViewDataBinding.<ActivityTeacherBinding>inflateInternal(inflater, 2131492924, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityTeacherBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_teacher, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityTeacherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTeacherBinding>inflateInternal(inflater, 2131492924, null, false, component);
+    return ViewDataBinding.<ActivityTeacherBinding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_teacher, null, false, component);
   }
 
   @Deprecated
   public static ActivityTeacherBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTeacherBinding)bind(component, view, 2131492924);
+    return (ActivityTeacherBinding)bind(component, view, com.qk.bsl.R.layout.activity_teacher);
   }
 }

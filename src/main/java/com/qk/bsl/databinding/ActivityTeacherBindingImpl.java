@@ -38,7 +38,7 @@ public class ActivityTeacherBindingImpl extends ActivityTeacherBinding {
     sIncludes.setIncludes(0, 
         new String[] {"include_toolbar"},
         new int[] {5},
-        new int[] {2131492981});
+        new int[] {com.qk.bsl.R.layout.include_toolbar});
     sViewsWithIds = null;
   }
 

@@ -56,19 +56,19 @@ public abstract class ActivityTemp1Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityTemp1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // 2131492925 is this layout's resource id; all inflate and bind paths here must agree on it.
-    return ViewDataBinding.<ActivityTemp1Binding>inflateInternal(inflater, 2131492925, parent, attachToParent, component);
+    // R.layout.activity_temp1 is this layout's resource id; all inflate and bind paths here must agree on it.
+    return ViewDataBinding.<ActivityTemp1Binding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_temp1, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityTemp1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTemp1Binding>inflateInternal(inflater, 2131492925, null, false, component);
+    return ViewDataBinding.<ActivityTemp1Binding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_temp1, null, false, component);
   }
 
   @Deprecated
   public static ActivityTemp1Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTemp1Binding)bind(component, view, 2131492925);
+    return (ActivityTemp1Binding)bind(component, view, com.qk.bsl.R.layout.activity_temp1);
   }
 }

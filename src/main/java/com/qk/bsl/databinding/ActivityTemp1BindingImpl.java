@@ -27,7 +27,7 @@ public class ActivityTemp1BindingImpl extends ActivityTemp1Binding {
     sIncludes.setIncludes(0, 
         new String[] {"include_toolbar"},
         new int[] {1},
-        new int[] {2131492981});
+        new int[] {com.qk.bsl.R.layout.include_toolbar});
     sViewsWithIds = null;
   }
 

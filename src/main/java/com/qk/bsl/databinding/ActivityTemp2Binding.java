@@ -56,19 +56,19 @@ public abstract class ActivityTemp2Binding extends ViewDataBinding {
   @Deprecated
   public static ActivityTemp2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    // 2131492926 is this layout's resource id, shared by every inflate and bind path here.
-    return ViewDataBinding.<ActivityTemp2Binding>inflateInternal(inflater, 2131492926, parent, attachToParent, component);
+    // R.layout.activity_temp2 is this layout's resource id, shared by every inflate and bind path here.
+    return ViewDataBinding.<ActivityTemp2Binding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_temp2, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityTemp2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTemp2Binding>inflateInternal(inflater, 2131492926, null, false, component);
+    return ViewDataBinding.<ActivityTemp2Binding>inflateInternal(inflater, com.qk.bsl.R.layout.activity_temp2, null, false, component);
   }
 
   @Deprecated
   public static ActivityTemp2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTemp2Binding)bind(component, view, 2131492926);
+    return (ActivityTemp2Binding)bind(component, view, com.qk.bsl.R.layout.activity_temp2);
   }
 }

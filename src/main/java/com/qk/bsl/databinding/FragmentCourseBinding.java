@@ -61,7 +61,7 @@ public abstract class FragmentCourseBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates without a parent and without attaching, so layout params from a parent are not
     // applied.
-    return ViewDataBinding.<FragmentCourseBinding>inflateInternal(inflater, 2131492969, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentCourseBinding>inflateInternal(inflater, com.qk.bsl.R.layout.fragment_course, null, false, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class FragmentCourseBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCourseBinding>inflateInternal(inflater, 2131492969, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCourseBinding>inflateInternal(inflater, com.qk.bsl.R.layout.fragment_course, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class FragmentCourseBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCourseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCourseBinding)bind(component, view, 2131492969);
+    return (FragmentCourseBinding)bind(component, view, com.qk.bsl.R.layout.fragment_course);
   }
 }

@@ -46,7 +46,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FragmentMainBinding>inflateInternal(inflater, 2131492970, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentMainBinding>inflateInternal(inflater, com.qk.bsl.R.layout.fragment_main, null, false, bindingComponent);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMainBinding>inflateInternal(inflater, 2131492970, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMainBinding>inflateInternal(inflater, com.qk.bsl.R.layout.fragment_main, root, attachToRoot, component);
   }
 
   /**
@@ -71,6 +71,6 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMainBinding)bind(component, view, 2131492970);
+    return (FragmentMainBinding)bind(component, view, com.qk.bsl.R.layout.fragment_main);
   }
 }

@@ -46,7 +46,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, 2131492971, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, com.qk.bsl.R.layout.fragment_mine, null, false, bindingComponent);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, 2131492971, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMineBinding>inflateInternal(inflater, com.qk.bsl.R.layout.fragment_mine, root, attachToRoot, component);
   }
 
   /**
@@ -71,6 +71,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMineBinding)bind(component, view, 2131492971);
+    return (FragmentMineBinding)bind(component, view, com.qk.bsl.R.layout.fragment_mine);
   }
 }

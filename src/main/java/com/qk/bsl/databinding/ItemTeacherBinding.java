@@ -51,13 +51,13 @@ public abstract class ItemTeacherBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The number is the layout resource id; inflate and bind must use the same id or binding
     // fails.
-    return ViewDataBinding.<ItemTeacherBinding>inflateInternal(inflater, 2131493008, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTeacherBinding>inflateInternal(inflater, com.qk.bsl.R.layout.item_teacher, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemTeacherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemTeacherBinding>inflateInternal(inflater, 2131493008, null, false, component);
+    return ViewDataBinding.<ItemTeacherBinding>inflateInternal(inflater, com.qk.bsl.R.layout.item_teacher, null, false, component);
   }
 
   public static ItemTeacherBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class ItemTeacherBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTeacherBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to an already inflated view, which must come from the same layout resource.
-    return (ItemTeacherBinding)bind(component, view, 2131493008);
+    return (ItemTeacherBinding)bind(component, view, com.qk.bsl.R.layout.item_teacher);
   }
 }

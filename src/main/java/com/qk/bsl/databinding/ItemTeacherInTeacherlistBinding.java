@@ -52,7 +52,7 @@ public abstract class ItemTeacherInTeacherlistBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The number is the layout resource id for this item; every inflate and bind path here uses
     // it.
-    return ViewDataBinding.<ItemTeacherInTeacherlistBinding>inflateInternal(inflater, 2131493009, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTeacherInTeacherlistBinding>inflateInternal(inflater, com.qk.bsl.R.layout.item_teacher_in_teacherlist, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class ItemTeacherInTeacherlistBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so layout params from a parent are not applied until the view is
     // attached.
-    return ViewDataBinding.<ItemTeacherInTeacherlistBinding>inflateInternal(inflater, 2131493009, null, false, component);
+    return ViewDataBinding.<ItemTeacherInTeacherlistBinding>inflateInternal(inflater, com.qk.bsl.R.layout.item_teacher_in_teacherlist, null, false, component);
   }
 
   public static ItemTeacherInTeacherlistBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class ItemTeacherInTeacherlistBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTeacherInTeacherlistBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the same layout resource, or no binding of this type is returned.
-    return (ItemTeacherInTeacherlistBinding)bind(component, view, 2131493009);
+    return (ItemTeacherInTeacherlistBinding)bind(component, view, com.qk.bsl.R.layout.item_teacher_in_teacherlist);
   }
 }

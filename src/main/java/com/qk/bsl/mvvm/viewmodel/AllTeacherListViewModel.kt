@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.MediatorLiveData
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyTeacher
 import com.qk.bsl.mvvm.model.pojo.response.PageResponse
 import com.qk.bsl.mvvm.view.activity.TeacherDetailsActivity
@@ -29,7 +30,7 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
     private var totalPages: Int = 0
     val currentAid: ObservableField<String> = ObservableField()
     val adapter = BindingRecyclerViewAdapter<TeacherItemViewModel>()
-    var itemBinding: ItemBinding<TeacherItemViewModel> = ItemBinding.of(1, 2131493009)
+    var itemBinding: ItemBinding<TeacherItemViewModel> = ItemBinding.of(1, R.layout.item_teacher_in_teacherlist)
     var observableList: ObservableList<TeacherItemViewModel> = ObservableArrayList()
     val ifEnableLoadMore: ObservableBoolean = ObservableBoolean(true)
     var uc: UiChangeObservable = UiChangeObservable()
@@ -61,7 +62,7 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
                 // Posts the opposite of the current value so observers see a change; true when
                 // finishLoadmore has never been set.
                 uc.finishLoadmore.postValue(uc.finishLoadmore.value != true)
-                ToastUtils.showShort(getApplication<Application>().getString(2131886157))
+                ToastUtils.showShort(getApplication<Application>().getString(R.string.no_more_data))
             }
         })
     }

@@ -14,6 +14,7 @@ import com.cydadex.mvvm.base.BaseApplication
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
 import com.cydadex.mvvm.http.ResponseThrowable
+import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.bus.RefreshPage
 import com.qk.bsl.mvvm.model.pojo.ChildrenEntity
 import com.qk.bsl.mvvm.model.pojo.CourseConsumEntity
@@ -47,7 +48,7 @@ class ChildrenDetailsViewModel(application: Application) : BaseViewModel(applica
     val childrenId = ObservableField<String>("")
 
     //头像占位图及头像地址
-    val userPortraitPlaceHolder = ObservableInt(2131230820)
+    val userPortraitPlaceHolder = ObservableInt(R.drawable.default_portrait)
     /**
      * Starts from the default image URL so the view has something to show until the child details
      * load.
@@ -87,14 +88,14 @@ class ChildrenDetailsViewModel(application: Application) : BaseViewModel(applica
     // 绑定适配器
     val adapter = BindingRecyclerViewAdapter<ChildItem>()
     // 条目绑定
-    var itemBinding: ItemBinding<ChildItem> = ItemBinding.of<ChildItem>(1, 2131492989)
+    var itemBinding: ItemBinding<ChildItem> = ItemBinding.of<ChildItem>(1, R.layout.item_course_in_course_details_info)
 
     // 可观察课程列表
     var courseObservableList: ObservableList<CourseInChildrenViewModel>
     // 课程适配器
     val courseAdapter = BindingRecyclerViewAdapter<CourseInChildrenViewModel>()
     // 课程条目绑定
-    var courseItemBinding: ItemBinding<CourseInChildrenViewModel> = ItemBinding.of(1, 2131492988)
+    var courseItemBinding: ItemBinding<CourseInChildrenViewModel> = ItemBinding.of(1, R.layout.item_course_in_children)
 
     //展示暂无课程数据
     val ifShowNoCourseInfoData = ObservableBoolean(false)

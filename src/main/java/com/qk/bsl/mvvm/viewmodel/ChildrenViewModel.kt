@@ -11,6 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.bus.RefreshPage
 import com.qk.bsl.mvvm.model.pojo.ChildrenEntity
 import com.qk.bsl.mvvm.model.pojo.response.PageResponse
@@ -43,7 +44,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
         BindingRecyclerViewAdapter<ChildrenViewModel2>()
 
     var itemBinding: ItemBinding<ChildrenViewModel2> =
-        ItemBinding.of<ChildrenViewModel2>(1, 2131492992)
+        ItemBinding.of<ChildrenViewModel2>(1, R.layout.item_fragment_children)
     var observableList: ObservableList<ChildrenViewModel2> = ObservableArrayList()
 
     private var subscription: Disposable? = null
@@ -73,7 +74,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
             // Flipping the current value forces the observer to fire even when the last value was
             // the same; true is posted if finishLoadmore has never been set.
             uc.finishLoadmore.postValue(uc.finishLoadmore.value != true)
-            ToastUtils.showShort(getApplication<Application>().getString(2131886157))
+            ToastUtils.showShort(getApplication<Application>().getString(R.string.no_more_data))
         }
 
     })

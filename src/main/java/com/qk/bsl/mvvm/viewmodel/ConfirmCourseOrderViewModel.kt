@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt
 import com.milenor.kkgsuhf.Saifjdf
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.ChildrenEntity
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCourse
 import com.qk.bsl.mvvm.view.activity.PayActivity
@@ -31,7 +32,7 @@ class ConfirmCourseOrderViewModel(application: Application) : BaseViewModel(appl
     val singleCourseDesc = ObservableField<String?>("")
     val weekClassHourDesc = ObservableField<String?>("")
     val selectChild = ObservableField<ChildrenEntity?>()
-    val userPortraitPlaceHolder = ObservableInt(2131230820)
+    val userPortraitPlaceHolder = ObservableInt(R.drawable.default_portrait)
     val ifShowSelectChild = ObservableBoolean(false)
     val priceDesc = ObservableField<String?>("")
 

@@ -17,6 +17,7 @@ import com.cydadex.mvvm.base.BaseApplication
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
 import com.cydadex.mvvm.http.ResponseThrowable
+import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.AlbumEntity
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCourse
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyInfo
@@ -55,7 +56,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
     /**
      * 图片占位图
      */
-    val userPortraitPlaceHolder: ObservableInt = ObservableInt(2131230885)
+    val userPortraitPlaceHolder: ObservableInt = ObservableInt(R.drawable.icon_default_avatar)
 
     /**
      * 边长
@@ -130,7 +131,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
      * 适配课程列表（item_lesson 布局）
      */
     var lessonItemBinding: ItemBinding<LessonItemViewModel> =
-        ItemBinding.of<LessonItemViewModel>(1, 2131493000)
+        ItemBinding.of<LessonItemViewModel>(1, R.layout.item_lesson)
 
     /**
      * 适配课程列表
@@ -147,7 +148,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
      * 适配老师列表（item_teacher 布局）
      */
     var teacherItemBinding: ItemBinding<EducationOrgTeacherItem> =
-        ItemBinding.of<EducationOrgTeacherItem>(1, 2131493008)
+        ItemBinding.of<EducationOrgTeacherItem>(1, R.layout.item_teacher)
 
     /**
      * 适配老师列表
@@ -173,7 +174,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
     var itemBinding: ItemBinding<ItemEducationOrgLabelViewModel> =
         ItemBinding.of<ItemEducationOrgLabelViewModel>(
             1,
-            2131492996
+            R.layout.item_fragment_recommend_item_org_label
         )
 
     /**

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList
 
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.response.ReportProblemItemEntity
 
 import java.util.HashMap
@@ -35,7 +36,7 @@ class ReportProblemDialogViewModel(application: Application) : BaseViewModel(app
     var itemBinding: ItemBinding<ReportProblemViewModel> =
         ItemBinding.of<ReportProblemViewModel>(
             1,
-            2131492991
+            R.layout.item_dialog_report_problem
         )
 
     //数据源

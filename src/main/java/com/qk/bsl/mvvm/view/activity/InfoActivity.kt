@@ -132,7 +132,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding, InfoViewModel>() {
     private fun showNameDialog() {
         val dialog = MaterialAlertDialogBuilder(this)
             .setTitle("请填写姓名")
-            .setView(2131492963)
+            .setView(R.layout.dialog_input_name)
             .setPositiveButton("确定") { dialog, _ ->
                 val tv: TextView? = (dialog as AlertDialog).findViewById(android.R.id.text1)
                 if (tv != null) {
@@ -274,7 +274,7 @@ class InfoActivity : BaseActivity<ActivityInfoBinding, InfoViewModel>() {
                     // null when the image was not cropped, and then nothing is uploaded.
                     val path = result?.get(0)?.cutPath
                     if (path != null) {
-                        showDialog(getString(2131886176))
+                        showDialog(getString(R.string.uploading))
                         //上传图片
                         io.reactivex.Observable
                             .fromCallable {

@@ -187,7 +187,7 @@ class LoginByCodeActivity : BaseActivity<ActivityLoginByCodeBinding, LoginByCode
     }
 
     private fun initDialogContentSpan() {
-        val content = getString(2131886186)
+        val content = getString(R.string.arguement_and_policy_content)
         val span = SpannableString(content)
         val agreement = getString(R.string.agreement_with_smh)
         val agreementLength = agreement.length

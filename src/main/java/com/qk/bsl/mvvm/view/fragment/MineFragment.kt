@@ -69,7 +69,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineFragmentViewModel>() 
 						val sourcePath = result?.get(0)?.cutPath ?: return
 						// The dialog shown here is closed on upload failure, on stream error or on
 						// completion.
-						showDialog(getString(2131886176))
+						showDialog(getString(R.string.uploading))
 						// The upload runs on the io scheduler so the main thread is not blocked;
 						// the callback result is delivered through UploadCallback, not the stream
 						// value.
