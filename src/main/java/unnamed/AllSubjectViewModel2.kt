@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.OutEducationalAgencyCategoryClassify
 import com.qk.bsl.mvvm.viewmodel.AllSubjectViewModel
@@ -17,7 +18,7 @@ class AllSubjectViewModel2(viewModel: AllSubjectViewModel, val outEducationalAge
     val adapter = BindingRecyclerViewAdapter<SubjectItemViewModel>()
 
     //Item复用，绑定变量 id 为 1
-    var itemBinding: ItemBinding<SubjectItemViewModel> = ItemBinding.of(1, R.layout.item_item_subject)
+    var itemBinding: ItemBinding<SubjectItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_item_subject)
 
     var observableList: ObservableList<SubjectItemViewModel> = ObservableArrayList()
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.MediatorLiveData
 
 import com.cydadex.mvvm.base.BaseViewModel
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCourse
 
@@ -52,7 +53,7 @@ class AllCourseListViewModel(application: Application): BaseViewModel(applicatio
     val adapter = BindingRecyclerViewAdapter<CourseItemViewModel>()
 
     //Item复用，绑定变量 id 为 1
-    var itemBinding: ItemBinding<CourseItemViewModel> = ItemBinding.of(1, R.layout.item_lesson)
+    var itemBinding: ItemBinding<CourseItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_lesson)
 
     var observableList: ObservableList<CourseItemViewModel> = ObservableArrayList()
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 
 import com.cydadex.mvvm.base.BaseViewModel
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCategorys
 import com.qk.bsl.mvvm.model.pojo.OutEducationalAgencyCategoryClassify
@@ -31,7 +32,7 @@ class AllSubjectViewModel(application: Application): BaseViewModel(application) 
     val adapter = BindingRecyclerViewAdapter<AllSubjectViewModel2>()
 
     //Item复用，绑定变量 id 为 1
-    var itemBinding: ItemBinding<AllSubjectViewModel2> = ItemBinding.of(1, R.layout.item_all_subject)
+    var itemBinding: ItemBinding<AllSubjectViewModel2> = ItemBinding.of(BR.viewModel, R.layout.item_all_subject)
 
     var observableList: ObservableList<AllSubjectViewModel2> = ObservableArrayList()
 

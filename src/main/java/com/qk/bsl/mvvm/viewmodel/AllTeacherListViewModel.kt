@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.MediatorLiveData
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyTeacher
 import com.qk.bsl.mvvm.model.pojo.response.PageResponse
@@ -30,7 +31,7 @@ class AllTeacherListViewModel(application: Application) : BaseViewModel(applicat
     private var totalPages: Int = 0
     val currentAid: ObservableField<String> = ObservableField()
     val adapter = BindingRecyclerViewAdapter<TeacherItemViewModel>()
-    var itemBinding: ItemBinding<TeacherItemViewModel> = ItemBinding.of(1, R.layout.item_teacher_in_teacherlist)
+    var itemBinding: ItemBinding<TeacherItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_teacher_in_teacherlist)
     var observableList: ObservableList<TeacherItemViewModel> = ObservableArrayList()
     val ifEnableLoadMore: ObservableBoolean = ObservableBoolean(true)
     var uc: UiChangeObservable = UiChangeObservable()

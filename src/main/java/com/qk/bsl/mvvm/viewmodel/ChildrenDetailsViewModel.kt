@@ -14,6 +14,7 @@ import com.cydadex.mvvm.base.BaseApplication
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
 import com.cydadex.mvvm.http.ResponseThrowable
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.bus.RefreshPage
 import com.qk.bsl.mvvm.model.pojo.ChildrenEntity
@@ -88,14 +89,14 @@ class ChildrenDetailsViewModel(application: Application) : BaseViewModel(applica
     // 绑定适配器
     val adapter = BindingRecyclerViewAdapter<ChildItem>()
     // 条目绑定
-    var itemBinding: ItemBinding<ChildItem> = ItemBinding.of<ChildItem>(1, R.layout.item_course_in_course_details_info)
+    var itemBinding: ItemBinding<ChildItem> = ItemBinding.of<ChildItem>(BR.viewModel, R.layout.item_course_in_course_details_info)
 
     // 可观察课程列表
     var courseObservableList: ObservableList<CourseInChildrenViewModel>
     // 课程适配器
     val courseAdapter = BindingRecyclerViewAdapter<CourseInChildrenViewModel>()
     // 课程条目绑定
-    var courseItemBinding: ItemBinding<CourseInChildrenViewModel> = ItemBinding.of(1, R.layout.item_course_in_children)
+    var courseItemBinding: ItemBinding<CourseInChildrenViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_course_in_children)
 
     //展示暂无课程数据
     val ifShowNoCourseInfoData = ObservableBoolean(false)

@@ -11,6 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.bus.RefreshPage
 import com.qk.bsl.mvvm.model.pojo.ChildrenEntity
@@ -44,7 +45,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
         BindingRecyclerViewAdapter<ChildrenViewModel2>()
 
     var itemBinding: ItemBinding<ChildrenViewModel2> =
-        ItemBinding.of<ChildrenViewModel2>(1, R.layout.item_fragment_children)
+        ItemBinding.of<ChildrenViewModel2>(BR.viewModel, R.layout.item_fragment_children)
     var observableList: ObservableList<ChildrenViewModel2> = ObservableArrayList()
 
     private var subscription: Disposable? = null

@@ -17,6 +17,7 @@ import com.cydadex.mvvm.base.BaseApplication
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
 import com.cydadex.mvvm.http.ResponseThrowable
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.AlbumEntity
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCourse
@@ -131,7 +132,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
      * 适配课程列表（item_lesson 布局）
      */
     var lessonItemBinding: ItemBinding<LessonItemViewModel> =
-        ItemBinding.of<LessonItemViewModel>(1, R.layout.item_lesson)
+        ItemBinding.of<LessonItemViewModel>(BR.viewModel, R.layout.item_lesson)
 
     /**
      * 适配课程列表
@@ -148,7 +149,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
      * 适配老师列表（item_teacher 布局）
      */
     var teacherItemBinding: ItemBinding<EducationOrgTeacherItem> =
-        ItemBinding.of<EducationOrgTeacherItem>(1, R.layout.item_teacher)
+        ItemBinding.of<EducationOrgTeacherItem>(BR.viewModel, R.layout.item_teacher)
 
     /**
      * 适配老师列表
@@ -173,7 +174,7 @@ class EducationOrgDetailsViewModel(application: Application) : BaseViewModel(app
      */
     var itemBinding: ItemBinding<ItemEducationOrgLabelViewModel> =
         ItemBinding.of<ItemEducationOrgLabelViewModel>(
-            1,
+            BR.viewModel,
             R.layout.item_fragment_recommend_item_org_label
         )
 

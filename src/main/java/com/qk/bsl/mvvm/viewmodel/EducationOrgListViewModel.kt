@@ -12,6 +12,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyInfo
 import com.qk.bsl.mvvm.model.pojo.response.PageResponse
@@ -44,7 +45,7 @@ class EducationOrgListViewModel(application: Application) : BaseViewModel(applic
         var finishLoadmore = MediatorLiveData<Boolean>()
     }
 
-    var itemBinding: ItemBinding<EducationOrgItemViewModel> = ItemBinding.of(1, R.layout.item_fragment_recommend)
+    var itemBinding: ItemBinding<EducationOrgItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_fragment_recommend)
     var observableList: ObservableList<EducationOrgItemViewModel> = ObservableArrayList()//列表数据
     var uc = UiEvents()//UI事件
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCategorys
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyInfo
@@ -83,7 +84,7 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
     //ItemBinding
     var itemBinding: ItemBinding<RecommendAgencyItem> =
         ItemBinding.of<RecommendAgencyItem>(
-            1,
+            BR.viewModel,
             R.layout.item_fragment_recommend
         )
 
@@ -93,7 +94,7 @@ class RecommendViewModel(application: Application) : BaseViewModel(application) 
     val classificationAdapter = BindingRecyclerViewAdapter<ClassificationItemViewModel>()
     var classificationItemBinding: ItemBinding<ClassificationItemViewModel> =
         ItemBinding.of<ClassificationItemViewModel>(
-            1,
+            BR.viewModel,
             R.layout.item_fragment_recommend_classification
         )
     var classificationObservableList: ObservableList<ClassificationItemViewModel> =

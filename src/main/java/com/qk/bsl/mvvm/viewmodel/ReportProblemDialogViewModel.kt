@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList
 
 import com.cydadex.mvvm.base.BaseViewModel
 import com.cydadex.mvvm.http.BaseResponse
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.pojo.response.ReportProblemItemEntity
 
@@ -35,7 +36,7 @@ class ReportProblemDialogViewModel(application: Application) : BaseViewModel(app
     //ItemBinding
     var itemBinding: ItemBinding<ReportProblemViewModel> =
         ItemBinding.of<ReportProblemViewModel>(
-            1,
+            BR.viewModel,
             R.layout.item_dialog_report_problem
         )
 

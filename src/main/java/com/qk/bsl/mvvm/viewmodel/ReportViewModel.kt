@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import com.cydadex.mvvm.base.BaseApplication
 import com.cydadex.mvvm.base.BaseViewModel
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -27,7 +28,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
 
 
     var itemBinding: ItemBinding<ItemReportReasonViewModel> =
-        ItemBinding.of<ItemReportReasonViewModel>(1, R.layout.item_fragment_report_reason)
+        ItemBinding.of<ItemReportReasonViewModel>(BR.viewModel, R.layout.item_fragment_report_reason)
 
     val adapter = BindingRecyclerViewAdapter<ItemReportReasonViewModel>()
 
@@ -35,7 +36,7 @@ class ReportViewModel(application: Application) : BaseViewModel(application) {
 
 
     var imageItemBinding: ItemBinding<ImageItemViewModel> =
-        ItemBinding.of<ImageItemViewModel>(1, R.layout.item_fragment_report_conent_image)
+        ItemBinding.of<ImageItemViewModel>(BR.viewModel, R.layout.item_fragment_report_conent_image)
 
     val imageAdapter = BindingRecyclerViewAdapter<ImageItemViewModel>()
 

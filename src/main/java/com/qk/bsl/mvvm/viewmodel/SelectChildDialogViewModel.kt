@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import com.cydadex.mvvm.base.BaseViewModel
+import com.qk.bsl.BR
 import com.qk.bsl.R
 import com.qk.bsl.mvvm.model.bus.RefreshPage
 import com.qk.bsl.mvvm.model.pojo.ChildrenEntity
@@ -32,7 +33,7 @@ class SelectChildDialogViewModel(application: Application) : BaseViewModel(appli
 
     private var subscription: Disposable? = null
     val adapter = BindingRecyclerViewAdapter<ChildrenViewModel2>()
-    var itemBinding: ItemBinding<ChildrenViewModel2> = ItemBinding.of(1, R.layout.item_children_in_confirm_course_order_dialog)
+    var itemBinding: ItemBinding<ChildrenViewModel2> = ItemBinding.of(BR.viewModel, R.layout.item_children_in_confirm_course_order_dialog)
     var observableList: ObservableList<ChildrenViewModel2> = ObservableArrayList()
     val ifCancelDialog = ObservableBoolean(false)
     val ifGoToAddChildren = ObservableBoolean(false)
