@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.auto.value.AutoValue;
 
 /**
- * View事件的抽象类，提供创建方法，实现类为CrashReporter2
+ * View事件的抽象类，提供创建方法，实现类为AutoValue_ViewEvent
  */
 @AutoValue public abstract class ViewEvent extends ViewHolder {
   /**
@@ -18,10 +18,10 @@ import com.google.auto.value.AutoValue;
   }
 
   /**
-   * Always returns a new CrashReporter2 wrapping the view.
+   * Always returns a new AutoValue_ViewEvent wrapping the view.
    */
   @CheckResult public static @NonNull ViewEvent create(@NonNull View view) {
-    return new CrashReporter2(view);
+    return new AutoValue_ViewEvent(view);
   }
 
 }

@@ -108,11 +108,11 @@ public class ActivityAllSubjectBindingImpl extends ActivityAllSubjectBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.AllSubjectViewModel2>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<unnamed.SubjectClassifyItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.AllSubjectViewModel2> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<unnamed.SubjectClassifyItemViewModel> ViewModelObservableList, int fieldId) {
         // Only a whole-object change on the list sets the flag; any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -132,7 +132,7 @@ public class ActivityAllSubjectBindingImpl extends ActivityAllSubjectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<unnamed.AllSubjectViewModel2> viewModelObservableList = null;
+        androidx.databinding.ObservableList<unnamed.SubjectClassifyItemViewModel> viewModelObservableList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.qk.bsl.mvvm.viewmodel.AllSubjectViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;

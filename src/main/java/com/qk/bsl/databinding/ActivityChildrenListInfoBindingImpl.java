@@ -10,7 +10,7 @@ import com.qk.bsl.BR;
 import com.qk.bsl.R;
 
 import unnamed.BindingCommand;
-import unnamed.ChildrenViewModel2;
+import unnamed.ChildItemViewModel;
 import unnamed.ClickCallbackListener;
 import unnamed.RefreshBindingAdapter;
 import unnamed.VisibilityAdapter;
@@ -132,7 +132,7 @@ public class ActivityChildrenListInfoBindingImpl extends com.qk.bsl.databinding.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ChildrenViewModel2>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ChildItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelIfEnableLoadMore((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -140,7 +140,7 @@ public class ActivityChildrenListInfoBindingImpl extends com.qk.bsl.databinding.
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ChildrenViewModel2> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ChildItemViewModel> ViewModelObservableList, int fieldId) {
         // Only BR._all marks the field dirty; other ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -179,13 +179,13 @@ public class ActivityChildrenListInfoBindingImpl extends com.qk.bsl.databinding.
             mDirtyFlags = 0;
         }
         boolean viewModelIfEnableLoadMoreGet = false;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<ChildrenViewModel2> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<ChildItemViewModel> viewModelAdapter = null;
         androidx.databinding.ObservableBoolean viewModelIfEnableLoadMore = null;
         boolean viewModelIfShowNoDataGet = false;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<ChildrenViewModel2> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<ChildItemViewModel> viewModelItemBinding = null;
         BindingCommand<Object> viewModelOnLoadMoreCommand = null;
         BindingCommand<Object> viewModelOnRefreshCommand = null;
-        androidx.databinding.ObservableList<ChildrenViewModel2> viewModelObservableList = null;
+        androidx.databinding.ObservableList<ChildItemViewModel> viewModelObservableList = null;
         com.qk.bsl.mvvm.viewmodel.ChildrenViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelIfShowNoData = null;
 

@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ConsumptionHistoryViewModel2;
+import unnamed.ConsumptionHistoryItemViewModel;
 import unnamed.RefreshBindingAdapter;
 
 /**
@@ -138,13 +138,13 @@ public class ActivityConsumptionHistoryBindingImpl extends ActivityConsumptionHi
             case 0 :
                 // The localFieldId values must match the slot numbers passed to updateRegistration
                 // in executeBindings.
-                return onChangeViewModelObservableList((ObservableList<ConsumptionHistoryViewModel2>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ConsumptionHistoryItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelIfEnableLoadMore((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<ConsumptionHistoryViewModel2> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ConsumptionHistoryItemViewModel> ViewModelObservableList, int fieldId) {
         // A fieldId of 0 means the whole observable changed. Any other property id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -174,7 +174,7 @@ public class ActivityConsumptionHistoryBindingImpl extends ActivityConsumptionHi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableList<ConsumptionHistoryViewModel2> ViewModelObservableList = null;
+        ObservableList<ConsumptionHistoryItemViewModel> ViewModelObservableList = null;
         ObservableBoolean ViewModelIfEnableLoadMore = null;
         ConsumptionHistoryViewModel viewModel = mViewModel;
         boolean viewModelIfEnableLoadMoreGet = false;

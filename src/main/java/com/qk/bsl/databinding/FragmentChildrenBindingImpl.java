@@ -10,7 +10,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ChildrenViewModel2;
+import unnamed.ChildItemViewModel;
 import unnamed.ClickCallbackListener;
 import unnamed.RefreshBindingAdapter;
 import unnamed.VisibilityAdapter;
@@ -121,7 +121,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding impleme
         // unknown id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ChildrenViewModel2>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ChildItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelIfEnableLoadMore((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -129,7 +129,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ChildrenViewModel2> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ChildItemViewModel> ViewModelObservableList, int fieldId) {
         // Only field id 0 (the whole object changed) sets the dirty bit; other property ids on the
         // same object do not trigger a rebind.
         if (fieldId == 0) {
@@ -171,7 +171,7 @@ public class FragmentChildrenBindingImpl extends FragmentChildrenBinding impleme
         boolean ViewModelIfEnableLoadMoreGet = false;
         boolean ViewModelIfShowNoDataGet = false;
         com.qk.bsl.mvvm.viewmodel.ChildrenViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableList<ChildrenViewModel2> ViewModelObservableList = null;
+        androidx.databinding.ObservableList<ChildItemViewModel> ViewModelObservableList = null;
         ItemBinding ViewModelItemBinding = null;
         BindingRecyclerViewAdapter ViewModelAdapter = null;
         BindingCommand<Object> ViewModelOnRefreshCommand = null;

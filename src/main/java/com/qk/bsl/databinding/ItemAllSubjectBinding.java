@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qk.bsl.R;
 
-import unnamed.AllSubjectViewModel2;
+import unnamed.SubjectClassifyItemViewModel;
 
 /**
  * Binding for R.layout.item_all_subject; the single bindable variable is the view model, and
@@ -20,7 +20,7 @@ import unnamed.AllSubjectViewModel2;
  */
 public abstract class ItemAllSubjectBinding extends ViewDataBinding {
   @Bindable
-  protected AllSubjectViewModel2 mViewModel;
+  protected SubjectClassifyItemViewModel mViewModel;
 
   @NonNull
   public static ItemAllSubjectBinding inflate(@NonNull LayoutInflater inflater,
@@ -62,7 +62,7 @@ public abstract class ItemAllSubjectBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public AllSubjectViewModel2 getViewModel() {
+  public SubjectClassifyItemViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -70,7 +70,7 @@ public abstract class ItemAllSubjectBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind rather than updating
    * views at once.
    */
-  public abstract void setViewModel(@Nullable AllSubjectViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable SubjectClassifyItemViewModel viewModel);
 
   protected ItemAllSubjectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -99,7 +99,7 @@ public class ItemAllSubjectBindingImpl extends ItemAllSubjectBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((unnamed.AllSubjectViewModel2) variable);
+            setViewModel((unnamed.SubjectClassifyItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemAllSubjectBindingImpl extends ItemAllSubjectBinding implements 
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.AllSubjectViewModel2 ViewModel) {
+    public void setViewModel(@Nullable unnamed.SubjectClassifyItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks only the view model bit; executeBindings re-reads every property because its
@@ -150,7 +150,7 @@ public class ItemAllSubjectBindingImpl extends ItemAllSubjectBinding implements 
         }
         java.lang.String viewModelOutEducationalAgencyCategoryClassifyClassifyName = null;
         me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
-        unnamed.AllSubjectViewModel2 viewModel = mViewModel;
+        unnamed.SubjectClassifyItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList viewModelObservableList = null;
         com.qk.bsl.mvvm.model.pojo.OutEducationalAgencyCategoryClassify viewModelOutEducationalAgencyCategoryClassify = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
@@ -219,7 +219,7 @@ public class ItemAllSubjectBindingImpl extends ItemAllSubjectBinding implements 
         }
         // localize variables for thread safety
         // viewModel
-        unnamed.AllSubjectViewModel2 viewModel = mViewModel;
+        unnamed.SubjectClassifyItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qk.bsl.R;
 
-import unnamed.ChildrenViewModel2;
+import unnamed.ChildItemViewModel;
 
 /**
  * Binding for R.layout.item_children_in_confirm_course_order_dialog with a single bindable view
@@ -20,7 +20,7 @@ import unnamed.ChildrenViewModel2;
  */
 public abstract class ItemChildrenInConfirmCourseOrderDialogBinding extends ViewDataBinding {
   @Bindable
-  protected ChildrenViewModel2 mViewModel;
+  protected ChildItemViewModel mViewModel;
 
   @NonNull
   public static ItemChildrenInConfirmCourseOrderDialogBinding inflate(
@@ -64,7 +64,7 @@ public abstract class ItemChildrenInConfirmCourseOrderDialogBinding extends View
   }
 
   @Nullable
-  public ChildrenViewModel2 getViewModel() {
+  public ChildItemViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -72,7 +72,7 @@ public abstract class ItemChildrenInConfirmCourseOrderDialogBinding extends View
    * The generated subclass records the model, marks a dirty bit and requests a rebind; views
    * update on the next frame.
    */
-  public abstract void setViewModel(@Nullable ChildrenViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable ChildItemViewModel viewModel);
 
   protected ItemChildrenInConfirmCourseOrderDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {

@@ -90,7 +90,7 @@ public class ItemChildrenInConfirmCourseOrderDialogBindingImpl extends ItemChild
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((unnamed.ChildrenViewModel2) variable);
+            setViewModel((unnamed.ChildItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ItemChildrenInConfirmCourseOrderDialogBindingImpl extends ItemChild
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.ChildrenViewModel2 ViewModel) {
+    public void setViewModel(@Nullable unnamed.ChildItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting the view model dirties 0x10, which every property mask also covers, so all
@@ -179,7 +179,7 @@ public class ItemChildrenInConfirmCourseOrderDialogBindingImpl extends ItemChild
         androidx.databinding.ObservableInt viewModelUserPortraitPlaceHolder = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserPortrait = null;
         unnamed.BindingCommand viewModelSelectBindingCommand = null;
-        unnamed.ChildrenViewModel2 viewModel = mViewModel;
+        unnamed.ChildItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -280,7 +280,7 @@ public class ItemChildrenInConfirmCourseOrderDialogBindingImpl extends ItemChild
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        unnamed.ChildrenViewModel2 viewModel = mViewModel;
+        unnamed.ChildItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qk.bsl.R;
 
-import unnamed.ConsumptionHistoryViewModel2;
+import unnamed.ConsumptionHistoryItemViewModel;
 
 /**
  * Binding for R.layout.item_consumption_history exposing one bindable view model.
  */
 public abstract class ItemConsumptionHistoryBinding extends ViewDataBinding {
   @Bindable
-  protected ConsumptionHistoryViewModel2 mViewModel;
+  protected ConsumptionHistoryItemViewModel mViewModel;
 
   @NonNull
   public static ItemConsumptionHistoryBinding inflate(@NonNull LayoutInflater inflater,
@@ -62,7 +62,7 @@ public abstract class ItemConsumptionHistoryBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ConsumptionHistoryViewModel2 getViewModel() {
+  public ConsumptionHistoryItemViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -70,7 +70,7 @@ public abstract class ItemConsumptionHistoryBinding extends ViewDataBinding {
    * Subclasses store the model, mark it dirty and schedule a rebind; views change on the next
    * binding pass, not during this call.
    */
-  public abstract void setViewModel(@Nullable ConsumptionHistoryViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable ConsumptionHistoryItemViewModel viewModel);
 
   /**
    * The local field count sizes the table of observable fields the subclass listens to.

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qk.bsl.mvvm.model.pojo.PayTradeResponse;
 
-import unnamed.ConsumptionHistoryViewModel2;
+import unnamed.ConsumptionHistoryItemViewModel;
 
 /**
- * Binds one consumption-history row to a ConsumptionHistoryViewModel2: four observable fields of
+ * Binds one consumption-history row to a ConsumptionHistoryItemViewModel: four observable fields of
  * the view model drive three text views directly, plus one text view and one view through the
  * pay-trade response.
  */
@@ -94,7 +94,7 @@ public class ItemConsumptionHistoryBindingImpl extends ItemConsumptionHistoryBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((ConsumptionHistoryViewModel2) variable);
+            setViewModel((ConsumptionHistoryItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ItemConsumptionHistoryBindingImpl extends ItemConsumptionHistoryBin
     }
 
     @Override
-    public void setViewModel(@Nullable ConsumptionHistoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable ConsumptionHistoryItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 is also in every group mask, so a new view model re-reads all four fields
@@ -186,7 +186,7 @@ public class ItemConsumptionHistoryBindingImpl extends ItemConsumptionHistoryBin
         java.lang.String viewModelCurrentTimeGet = null;
         java.lang.String viewModelStatusDescGet = null;
         com.qk.bsl.mvvm.model.pojo.PayTradeResponse viewModelObservablePayTradeResponseGetValue = null;
-        unnamed.ConsumptionHistoryViewModel2 viewModel = mViewModel;
+        unnamed.ConsumptionHistoryItemViewModel viewModel = mViewModel;
         java.lang.String viewModelDescribeInfo = null;
         java.lang.String viewModelMoneyDescGet = null;
         boolean viewModelObservablePayTradeResponseIfLast = false;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qk.bsl.R;
 
-import unnamed.ChildrenViewModel2;
+import unnamed.ChildItemViewModel;
 
 public abstract class ItemFragmentChildrenBinding extends ViewDataBinding {
     @Bindable
-    protected ChildrenViewModel2 mViewModel;
+    protected ChildItemViewModel mViewModel;
 
     protected ItemFragmentChildrenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -52,7 +52,7 @@ public abstract class ItemFragmentChildrenBinding extends ViewDataBinding {
      * @return the children view model 2
      */
     @Nullable
-    public ChildrenViewModel2 getViewModel() {
+    public ChildItemViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -115,6 +115,6 @@ public abstract class ItemFragmentChildrenBinding extends ViewDataBinding {
    *
    * @param viewModel the view model
    */
-  public abstract void setViewModel(@Nullable ChildrenViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable ChildItemViewModel viewModel);
 
 }

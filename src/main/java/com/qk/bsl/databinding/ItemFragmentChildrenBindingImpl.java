@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds one item view to a ChildrenViewModel2. Bits 0x1 to 0x20 of mDirtyFlags mark the six
+ * Binds one item view to a ChildItemViewModel. Bits 0x1 to 0x20 of mDirtyFlags mark the six
  * observed fields (local ids 0 to 5), 0x40 marks a new view model and 0x80 marks a full rebind.
  */
 public class ItemFragmentChildrenBindingImpl extends ItemFragmentChildrenBinding implements unnamed.ClickCallbackListener.ClickCallback {
@@ -95,7 +95,7 @@ public class ItemFragmentChildrenBindingImpl extends ItemFragmentChildrenBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((unnamed.ChildrenViewModel2) variable);
+            setViewModel((unnamed.ChildItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class ItemFragmentChildrenBindingImpl extends ItemFragmentChildrenBinding
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.ChildrenViewModel2 ViewModel) {
+    public void setViewModel(@Nullable unnamed.ChildItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every group mask, so a new or null view model rereads all fields and
@@ -204,7 +204,7 @@ public class ItemFragmentChildrenBindingImpl extends ItemFragmentChildrenBinding
         androidx.databinding.ObservableField<java.lang.String> viewModelUserPortrait = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelIsSigning = null;
         java.lang.String viewModelSexAndAgeDescGet = null;
-        unnamed.ChildrenViewModel2 viewModel = mViewModel;
+        unnamed.ChildItemViewModel viewModel = mViewModel;
         boolean viewModelIfHaveCourseNot = false;
         androidx.databinding.ObservableInt viewModelUserPortraitPlaceHolder = null;
         int viewModelUserPortraitPlaceHolderGet = 0;
@@ -344,7 +344,7 @@ public class ItemFragmentChildrenBindingImpl extends ItemFragmentChildrenBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        unnamed.ChildrenViewModel2 viewModel = mViewModel;
+        unnamed.ChildItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

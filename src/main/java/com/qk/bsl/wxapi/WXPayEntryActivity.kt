@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import unnamed.Logger
-import unnamed.RefreshEvent2
+import unnamed.RefreshPageEvent
 import unnamed.RxBus
 import unnamed.ToastUtils
 
@@ -42,7 +42,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                     // The extData tag set when payment began decides which page gets the refresh
                     // event; only "appointment" posts one.
                     if (payResp.extData == "appointment") {
-                        RxBus.getDefault().post(RefreshEvent2(true, RefreshPage.APPOINTMENT))
+                        RxBus.getDefault().post(RefreshPageEvent(true, RefreshPage.APPOINTMENT))
                     }
                     finish()
                 }

@@ -19,7 +19,7 @@ import java.util.HashMap
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-import unnamed.AllSubjectViewModel2
+import unnamed.SubjectClassifyItemViewModel
 import unnamed.ReportApi
 import unnamed.RetrofitClient
 import unnamed.RxUtils
@@ -29,12 +29,12 @@ class AllSubjectViewModel(application: Application): BaseViewModel(application) 
 
 
 
-    val adapter = BindingRecyclerViewAdapter<AllSubjectViewModel2>()
+    val adapter = BindingRecyclerViewAdapter<SubjectClassifyItemViewModel>()
 
     //Item复用，绑定变量 id 为 1
-    var itemBinding: ItemBinding<AllSubjectViewModel2> = ItemBinding.of(BR.viewModel, R.layout.item_all_subject)
+    var itemBinding: ItemBinding<SubjectClassifyItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_all_subject)
 
-    var observableList: ObservableList<AllSubjectViewModel2> = ObservableArrayList()
+    var observableList: ObservableList<SubjectClassifyItemViewModel> = ObservableArrayList()
 
 
     /**
@@ -71,7 +71,7 @@ class AllSubjectViewModel(application: Application): BaseViewModel(application) 
                     for (i in t.data) {
                         // Each row keeps a reference to this view model so its clicks can call
                         // clickItem or clickClassifyItem.
-                        val viewModel = AllSubjectViewModel2(this@AllSubjectViewModel, i)
+                        val viewModel = SubjectClassifyItemViewModel(this@AllSubjectViewModel, i)
                         observableList.add(viewModel)
                     }
                 } else {

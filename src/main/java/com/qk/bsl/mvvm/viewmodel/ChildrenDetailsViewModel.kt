@@ -37,7 +37,7 @@ import unnamed.DefaultImage
 import unnamed.DensityUtils
 import unnamed.DeviceUtils
 import unnamed.DisposableHolder
-import unnamed.RefreshEvent2
+import unnamed.RefreshPageEvent
 import unnamed.RetrofitClient
 import unnamed.RxBus
 import unnamed.RxUtils
@@ -276,7 +276,7 @@ class ChildrenDetailsViewModel(application: Application) : BaseViewModel(applica
     private fun subscribeRefresh() {
         // Only CHILDREN_INFO refresh events with isIfRefresh set reload the profile; course and
         // history lists are not refetched.
-        refreshDisposable = RxBus.getDefault().toObservable(RefreshEvent2::class.java)
+        refreshDisposable = RxBus.getDefault().toObservable(RefreshPageEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it.isIfRefresh && it.refreshPage == RefreshPage.CHILDREN_INFO) {

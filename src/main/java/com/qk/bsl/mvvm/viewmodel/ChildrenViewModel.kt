@@ -26,9 +26,9 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import unnamed.BindingCommand as ActionCommand
 import unnamed.ChildrenApi
-import unnamed.ChildrenViewModel2
+import unnamed.ChildItemViewModel
 import unnamed.DisposableHolder
-import unnamed.RefreshEvent2
+import unnamed.RefreshPageEvent
 import unnamed.RetrofitClient
 import unnamed.RxBus
 import unnamed.RxUtils
@@ -41,12 +41,12 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
     //当前页码
     private var currentPage = 1
     private var totalPages = 0
-    val adapter: BindingRecyclerViewAdapter<ChildrenViewModel2> =
-        BindingRecyclerViewAdapter<ChildrenViewModel2>()
+    val adapter: BindingRecyclerViewAdapter<ChildItemViewModel> =
+        BindingRecyclerViewAdapter<ChildItemViewModel>()
 
-    var itemBinding: ItemBinding<ChildrenViewModel2> =
-        ItemBinding.of<ChildrenViewModel2>(BR.viewModel, R.layout.item_fragment_children)
-    var observableList: ObservableList<ChildrenViewModel2> = ObservableArrayList()
+    var itemBinding: ItemBinding<ChildItemViewModel> =
+        ItemBinding.of<ChildItemViewModel>(BR.viewModel, R.layout.item_fragment_children)
+    var observableList: ObservableList<ChildItemViewModel> = ObservableArrayList()
 
     private var subscription: Disposable? = null
 
@@ -86,9 +86,9 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
     val ifShowNoData = ObservableBoolean(false)
 
     private fun subscribeRefresh() {
-        subscription = RxBus.getDefault().toObservable<RefreshEvent2>(RefreshEvent2::class.java)
+        subscription = RxBus.getDefault().toObservable<RefreshPageEvent>(RefreshPageEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { refreshEvent: RefreshEvent2 ->
+            .subscribe { refreshEvent: RefreshPageEvent ->
                 if (refreshEvent.isIfRefresh && (refreshEvent.refreshPage === RefreshPage.UPDATE_CHILDREN_LIST ||
                             refreshEvent.refreshPage === RefreshPage.CHILDREN_INFO)
                 ) {
@@ -155,7 +155,7 @@ class ChildrenViewModel(application: Application) : BaseViewModel(application) {
                         currentPage = response.data.page + 1
 
                         for (entity in response.data.data) {
-                            val itemViewModel = ChildrenViewModel2(this, entity)
+                            val itemViewModel = ChildItemViewModel(this, entity)
                             observableList.add(itemViewModel)
                         }
                     } else {

@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding as OooO0OO
 import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.ChildrenApi
-import unnamed.ConsumptionHistoryViewModel2 as ItemConsumptionHistoryViewModel
+import unnamed.ConsumptionHistoryItemViewModel as ItemConsumptionHistoryViewModel
 import unnamed.RetrofitClient
 import unnamed.RxUtils
 import unnamed.ToastUtils

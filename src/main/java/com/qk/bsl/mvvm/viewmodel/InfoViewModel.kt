@@ -21,7 +21,7 @@ import unnamed.UserInfoUpdateListener
 import unnamed.UserApi
 import unnamed.RefreshEvent
 import unnamed.UserSession
-import unnamed.RefreshEvent2 as RefreshPageEvent
+import unnamed.RefreshPageEvent
 import unnamed.DateUtils
 import unnamed.RetrofitClient
 import unnamed.ToastUtils

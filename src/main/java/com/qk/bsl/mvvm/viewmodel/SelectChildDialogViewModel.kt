@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.ChildrenApi
-import unnamed.ChildrenViewModel2
+import unnamed.ChildItemViewModel
 import unnamed.DisposableHolder
 import unnamed.RefreshEvent
 import unnamed.RetrofitClient
@@ -32,9 +32,9 @@ import unnamed.UserSession
 class SelectChildDialogViewModel(application: Application) : BaseViewModel(application) {
 
     private var subscription: Disposable? = null
-    val adapter = BindingRecyclerViewAdapter<ChildrenViewModel2>()
-    var itemBinding: ItemBinding<ChildrenViewModel2> = ItemBinding.of(BR.viewModel, R.layout.item_children_in_confirm_course_order_dialog)
-    var observableList: ObservableList<ChildrenViewModel2> = ObservableArrayList()
+    val adapter = BindingRecyclerViewAdapter<ChildItemViewModel>()
+    var itemBinding: ItemBinding<ChildItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_children_in_confirm_course_order_dialog)
+    var observableList: ObservableList<ChildItemViewModel> = ObservableArrayList()
     val ifCancelDialog = ObservableBoolean(false)
     val ifGoToAddChildren = ObservableBoolean(false)
     val selectChild = ObservableField<ChildrenEntity>() //被选中的孩子
@@ -62,7 +62,7 @@ class SelectChildDialogViewModel(application: Application) : BaseViewModel(appli
         observableList.forEach {
             it.ifCheck.set(false)
         }
-        val selectedList = ArrayList<ChildrenViewModel2>()
+        val selectedList = ArrayList<ChildItemViewModel>()
         observableList.forEach {
             // The list entries are compared by uid. Uncheck all first so only one entry ends up
             // checked.
@@ -116,7 +116,7 @@ class SelectChildDialogViewModel(application: Application) : BaseViewModel(appli
                             }
                         }
 
-                        val itemVM = ChildrenViewModel2(this, it)
+                        val itemVM = ChildItemViewModel(this, it)
                         observableList.add(itemVM)
                     }
                 } else {

@@ -197,8 +197,8 @@ public class InfoActivityTest {
                 .getViewModel().getObservableList();
         waitFor(() -> children.size() == 2);
         // an edit posts both refreshes; both requests ask for page 1 before either reply lands
-        unnamed.RxBus.getDefault().post(new unnamed.RefreshEvent2(true, com.qk.bsl.mvvm.model.bus.RefreshPage.UPDATE_CHILDREN_LIST));
-        unnamed.RxBus.getDefault().post(new unnamed.RefreshEvent2(true, com.qk.bsl.mvvm.model.bus.RefreshPage.CHILDREN_INFO));
+        unnamed.RxBus.getDefault().post(new unnamed.RefreshPageEvent(true, com.qk.bsl.mvvm.model.bus.RefreshPage.UPDATE_CHILDREN_LIST));
+        unnamed.RxBus.getDefault().post(new unnamed.RefreshPageEvent(true, com.qk.bsl.mvvm.model.bus.RefreshPage.CHILDREN_INFO));
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

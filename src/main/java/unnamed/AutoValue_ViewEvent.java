@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 /**
  * The value class of ViewEvent that AutoValue would generate: equal when the views are equal.
  */
-final class CrashReporter2 extends ViewEvent {
+final class AutoValue_ViewEvent extends ViewEvent {
   private final View view;
 
-  CrashReporter2(View view) {
+  AutoValue_ViewEvent(View view) {
     if (view == null) {
       throw new NullPointerException("Null view");
     }

@@ -13,7 +13,7 @@ import com.qk.bsl.mvvm.viewmodel.SelectChildDialogViewModel
  * 孩子列表条目: one child, in the children list (ChildrenViewModel) or in the order's child picker
  * (SelectChildDialogViewModel); each click goes to the screen's view model it was made for.
  */
-class ChildrenViewModel2(viewModel: BaseViewModel, childrenEntity: ChildrenEntity) : ItemViewModelBase<BaseViewModel>(viewModel) {
+class ChildItemViewModel(viewModel: BaseViewModel, childrenEntity: ChildrenEntity) : ItemViewModelBase<BaseViewModel>(viewModel) {
     val obChildrenEntity = ObservableField<ChildrenEntity>(childrenEntity)
     val ifCheck = ObservableBoolean(childrenEntity.ifSelect)//是否选中
     val ifHaveCourse = ObservableBoolean(childrenEntity.courseNum > 0)//是否有在读课程

@@ -7,7 +7,7 @@ import com.qk.bsl.mvvm.viewmodel.ConsumptionHistoryViewModel
 /**
  * One row of the consumption history: what was bought, when, the amount and whether it is paid.
  */
-class ConsumptionHistoryViewModel2(viewModel: ConsumptionHistoryViewModel, payTradeResponse: PayTradeResponse) :
+class ConsumptionHistoryItemViewModel(viewModel: ConsumptionHistoryViewModel, payTradeResponse: PayTradeResponse) :
     ItemViewModelBase<ConsumptionHistoryViewModel>(viewModel) {
 
     val observablePayTradeResponse: ObservableField<PayTradeResponse> = ObservableField(payTradeResponse)

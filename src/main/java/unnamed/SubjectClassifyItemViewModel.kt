@@ -12,7 +12,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 /**
  * One classification of the all-subjects screen (item_all_subject) with its categories as a grid.
  */
-class AllSubjectViewModel2(viewModel: AllSubjectViewModel, val outEducationalAgencyCategoryClassify: OutEducationalAgencyCategoryClassify) :
+class SubjectClassifyItemViewModel(viewModel: AllSubjectViewModel, val outEducationalAgencyCategoryClassify: OutEducationalAgencyCategoryClassify) :
     ItemViewModelBase<AllSubjectViewModel>(viewModel) {
 
     val adapter = BindingRecyclerViewAdapter<SubjectItemViewModel>()
