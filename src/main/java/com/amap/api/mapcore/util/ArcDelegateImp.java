@@ -149,24 +149,21 @@ public class ArcDelegateImp implements ArcController {
             if (!isTriangle()) {
                 float[] points = new float[3 * 3];
                 this.vertices = points;
-                FPoint outNowFPoint = new FPoint();
-                map.latLonToFPoint(startPoint.latitude, startPoint.longitude, outNowFPoint);
-                FPoint outLeftPoint = outNowFPoint;
-                FPoint outNowFPoint1 = new FPoint();
-                map.latLonToFPoint(middlePoint.latitude, middlePoint.longitude, outNowFPoint1);
-                FPoint middlePoint = outNowFPoint1;
-                FPoint outNowFPoint2 = new FPoint();
-                map.latLonToFPoint(endPoint.latitude, endPoint.longitude, outNowFPoint2);
-                FPoint outRightPoint = outNowFPoint2;
+                FPoint outLeftPoint = new FPoint();
+                map.latLonToFPoint(startPoint.latitude, startPoint.longitude, outLeftPoint);
+                FPoint outMiddlePoint = new FPoint();
+                map.latLonToFPoint(middlePoint.latitude, middlePoint.longitude, outMiddlePoint);
+                FPoint outRightPoint = new FPoint();
+                map.latLonToFPoint(endPoint.latitude, endPoint.longitude, outRightPoint);
 
                 FPoint[] outPs = {
                         outLeftPoint,
-                        middlePoint,
+                        outMiddlePoint,
                         outRightPoint
                 };
                 for (int i = 0; i < 3; i++) {
-                    points[i * 3] = outPs[i].x;;
-                    points[i * 3 + 1] = outPs[i].y;;
+                    points[i * 3] = outPs[i].x;
+                    points[i * 3 + 1] = outPs[i].y;
                     points[i * 3 + 2] = 0;
                 }
                 pointCount = 3;
@@ -199,8 +196,8 @@ public class ArcDelegateImp implements ArcController {
                         startAngle + i * oneAngle,
                         circleMapCenterPoint.x,
                         circleMapCenterPoint.y);
-                points[i * 3] = outPs[i].x;;
-                points[i * 3 + 1] = outPs[i].y;;
+                points[i * 3] = outPs[i].x;
+                points[i * 3 + 1] = outPs[i].y;
                 points[i * 3 + 2] = 0;
             }
             pointCount = arcPointCount + 1;
