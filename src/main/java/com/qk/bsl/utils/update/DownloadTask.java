@@ -41,7 +41,7 @@ public class DownloadTask extends FileDownloader {
         DownLoadManager.Companion.getInstance(false).load(url, new FileDownloadCallback(target.getParent(), target.getName()) {
             @Override
             public void onError(Throwable e) {
-                throw new RuntimeException("下载失败");
+                DownloadTask.this.onError(e);
             }
 
             @Override

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.cydadex.mvvm.http.DownLoadManager;
 import com.google.gson.Gson;
 import com.milenor.kkgsuhf.Saifjdf;
 import com.qk.bsl.R;
@@ -91,6 +92,8 @@ public class UpdateCheckTest {
                 .replace("\"editionCode\":\"1\",\"versionName\":\"1.0\"", "\"editionCode\":\"2\",\"versionName\":\"1.1\"")
                 .replace("\"mandatory\":\"0\"", "\"mandatory\":\"1\""));
         startServer(seed);
+        // Another caller made the download manager first, for the coroutine variant.
+        DownLoadManager.Companion.getInstance(true);
         Application app = RuntimeEnvironment.getApplication();
         startUpdate(app);
         Robolectric.buildActivity(Activity.class).setup();
@@ -116,6 +119,24 @@ public class UpdateCheckTest {
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void aFailedDownloadIsToldAndClosesTheProgress() throws Exception {
+        Path seed = Files.createTempFile("seed", ".txt");
+        Files.writeString(seed, Files.readString(Path.of("stubs/server/seed.txt"))
+                .replace("\"editionCode\":\"1\"", "\"editionCode\":\"2\"")
+                .replace("/files/bsl.apk", "/files/missing.apk"));
+        startServer(seed);
+        Application app = RuntimeEnvironment.getApplication();
+        startUpdate(app);
+        Robolectric.buildActivity(Activity.class).setup();
+
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> "下载失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** AboutViewModel.createNewConfig and startUpdate, as the view model joins them. */
