@@ -34,10 +34,10 @@ import unnamed.NetInterceptor
 import unnamed.DownLoadObserver
 
 /**
- * Shared singleton; the ctrl flag from the first getInstance call picks the call adapter for every
- * later caller.
+ * Shared singleton; each getInstance call rebuilds the call adapter when its ctrl flag differs from
+ * the one the shared retrofit was built with.
  */
-class DownLoadManager private constructor(ctrl: Boolean?) {
+class DownLoadManager private constructor(private var ctrl: Boolean?) {
     private val externalPath: String
 
     var mediaScanner: MediaScannerConnection? = null
@@ -50,6 +50,7 @@ class DownLoadManager private constructor(ctrl: Boolean?) {
     }
 
     private fun buildNetWork(ctrl: Boolean) {
+        this.ctrl = ctrl
         val client = OkHttpClient.Builder()
             .connectTimeout(20, TimeUnit.SECONDS)  //连接超时
             .addInterceptor(NetInterceptor()) //添加拦截器
@@ -246,6 +247,8 @@ class DownLoadManager private constructor(ctrl: Boolean?) {
         fun getInstance(ctrl: Boolean): DownLoadManager {
             if (instance == null) {
                 instance = DownLoadManager(ctrl)
+            } else if (instance!!.ctrl != ctrl) {
+                instance!!.buildNetWork(ctrl)
             }
             return instance as DownLoadManager
         }
