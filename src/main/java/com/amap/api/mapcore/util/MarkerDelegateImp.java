@@ -202,7 +202,7 @@ public class MarkerDelegateImp implements MarkerImpl, IAnimation, IMarkerAction 
 			if (mapDelegate != null) {
 				for (int i = 0; textureIds != null && i < textureIds.length; i++) {
 					mapDelegate.removeTexture(Integer.valueOf(textureIds[i]));
-					mapDelegate.getMap().setRenderMode(textureIds[i]);
+					mapDelegate.deleteTexture(textureIds[i]);
 				}
 			}
 			// Every icon bitmap is recycled, so descriptors given to this marker cannot be drawn
