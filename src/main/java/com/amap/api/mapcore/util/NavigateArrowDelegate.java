@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.amap.api.maps.model.LatLng;
+import com.autonavi.ae.gmap.GLMapState;
 import com.autonavi.amap.mapcore.AMapNativeRenderer;
 import com.autonavi.amap.mapcore.DPoint;
 import com.autonavi.amap.mapcore.IPoint;
@@ -59,9 +60,8 @@ public class NavigateArrowDelegate implements NavigateArrowOverlay {
         for (IPoint pt : points) {
             if (pt == null) continue;
             DPoint pt2 = new DPoint();
-            // Converts with the screen-to-map call on stored map-pixel coordinates; the result
-            // depends on that delegate method.
-            mapDelegate.screenToDPoint(pt.x, pt.y, pt2);
+            // The stored points are map-pixel coordinates, converted back to longitude and latitude.
+            GLMapState.geo2LonLat(pt.x, pt.y, pt2);
             LatLng latlng = new LatLng(pt2.y, pt2.x);
             latlngs.add(latlng);
         }
