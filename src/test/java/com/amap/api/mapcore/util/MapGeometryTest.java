@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -92,6 +93,19 @@ public class MapGeometryTest {
         assertTrue(polygon.contains(new LatLng(1.5, 0.5)));
         assertFalse(polygon.contains(new LatLng(1.5, 1.5)));
         assertFalse(polygon.contains(new LatLng(-0.5, 0.5)));
+    }
+
+    @Test
+    public void navigateArrowGivesBackThePointsItWasSet() throws Exception {
+        NavigateArrowDelegate arrow = new NavigateArrowDelegate(geoMap());
+        arrow.setPoints(Arrays.asList(new LatLng(39.9, 116.4), new LatLng(31.2, 121.5)));
+
+        List<LatLng> points = arrow.getPoints();
+        assertEquals(2, points.size());
+        assertEquals(39.9, points.get(0).latitude, 1e-5);
+        assertEquals(116.4, points.get(0).longitude, 1e-5);
+        assertEquals(31.2, points.get(1).latitude, 1e-5);
+        assertEquals(121.5, points.get(1).longitude, 1e-5);
     }
 
     @Test
@@ -206,5 +220,25 @@ public class MapGeometryTest {
         // Turned 90 degrees counter-clockwise, the icon lies to the left of the anchor.
         marker.setRotateAngle(90);
         assertEquals(new Rect(40, 180, 100, 220), marker.getRect());
+    }
+
+    @Test
+    public void destroyingADrawnMarkerDeletesItsTexture() throws Exception {
+        List<String> calls = new ArrayList<>();
+        Map<String, Function<Object[], Object>> mapAnswers = new HashMap<>();
+        mapAnswers.put("getMapConfig", a -> new MapConfig(true));
+        mapAnswers.put("addBitmapMarker", a -> 7);
+        mapAnswers.put("setRenderMode", a -> calls.add("setRenderMode " + a[0]));
+        final MapDelegate map = core(MapDelegate.class, mapAnswers);
+        Map<String, Function<Object[], Object>> layerAnswers = new HashMap<>();
+        layerAnswers.put("getMap", a -> map);
+        layerAnswers.put("deleteTexture", a -> calls.add("deleteTexture " + a[0]));
+        MarkerOptions options = new MarkerOptions().position(new LatLng(39.9, 116.4))
+                .icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888)));
+        MarkerDelegateImp marker = new MarkerDelegateImp(options, core(OverlayManager.class, layerAnswers));
+
+        marker.draw(map);
+        marker.destroy();
+        assertEquals(Arrays.asList("deleteTexture 7"), calls);
     }
 }
