@@ -12,6 +12,11 @@ import android.widget.LinearLayout
  */
 @SuppressLint("AppCompatCustomView")
 class RouteLinearLayout:LinearLayout {
+    // A view group skips onDraw unless told otherwise; the rotation below needs it.
+    init {
+        setWillNotDraw(false)
+    }
+
     constructor(context: Context) : super(context, null)
 
     constructor(context: Context, attrs: AttributeSet) : super(
