@@ -33,7 +33,7 @@ public class ItemFragmentRecommendItemOrgLabelBindingImpl extends ItemFragmentRe
   }
 
   private ItemFragmentRecommendItemOrgLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.mboundView0 = (android.widget.TextView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -78,6 +78,13 @@ public class ItemFragmentRecommendItemOrgLabelBindingImpl extends ItemFragmentRe
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The observed field of the viewModel rebinds the whole layout.
+    if (fieldId == com.qk.bsl.BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -89,6 +96,7 @@ public class ItemFragmentRecommendItemOrgLabelBindingImpl extends ItemFragmentRe
       mDirtyFlags = 0;
     }
     unnamed.ItemEducationOrgLabelViewModel viewModel = mViewModel;
+    updateRegistration(0, viewModel != null ? viewModel.getLabel() : null);
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView0, viewModel != null ? viewModel.getLabel().get() : null);
     }

@@ -35,7 +35,7 @@ public class ItemTeacherInTeacherlistBindingImpl extends ItemTeacherInTeacherlis
   }
 
   private ItemTeacherInTeacherlistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -82,6 +82,13 @@ public class ItemTeacherInTeacherlistBindingImpl extends ItemTeacherInTeacherlis
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // The observed field of the viewModel rebinds the whole layout.
+    if (fieldId == com.qk.bsl.BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -93,6 +100,7 @@ public class ItemTeacherInTeacherlistBindingImpl extends ItemTeacherInTeacherlis
       mDirtyFlags = 0;
     }
     final unnamed.TeacherItemViewModel viewModel = mViewModel;
+    updateRegistration(0, viewModel != null ? viewModel.getObservableTeacher() : null);
     if ((dirtyFlags & 0x3L) != 0) {
       com.qk.bsl.mvvm.model.pojo.EducationalAgencyTeacher teacher = viewModel != null ? viewModel.getObservableTeacher().get() : null;
       androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, teacher != null ? teacher.getName() + "  " + teacher.getExpertise() : null);

@@ -13,9 +13,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.qk.bsl.databinding.ActivityEudcationOrgDetailsBinding;
+import com.qk.bsl.databinding.ItemFragmentRecommendItemOrgLabelBinding;
+import com.qk.bsl.databinding.ItemTeacherInTeacherlistBinding;
 import com.qk.bsl.mvvm.model.pojo.AlbumEntity;
 import com.qk.bsl.mvvm.model.pojo.EducationalAgencyCourse;
+import com.qk.bsl.mvvm.model.pojo.EducationalAgencyTeacher;
 import com.youth.banner.Banner;
 
 import java.net.URL;
@@ -77,6 +82,8 @@ public class EducationOrgScreensTest {
         waitFor(() -> findText(screen(details), "课程介绍(2)") != null && findText(screen(details), "师资团队(2)") != null);
         waitFor(() -> findText(screen(details), "素描基础") != null && findText(screen(details), "王老师") != null);
         waitFor(() -> findText(screen(details), "小班教学") != null);
+        ((ItemFragmentRecommendItemOrgLabelBinding) DataBindingUtil.getBinding(findText(screen(details), "小班教学"))).getViewModel().getLabel().set("一对一");
+        waitFor(() -> findText(screen(details), "一对一") != null);
         Banner banner = ((ActivityEudcationOrgDetailsBinding) TestBackend.binding(details)).banner;
         waitFor(() -> banner.getAdapter() != null && banner.getRealCount() == 3);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/album/a1-2.png")),
@@ -112,6 +119,12 @@ public class EducationOrgScreensTest {
 
         AllTeacherListActivity teachers = open(AllTeacherListActivity.class, new Intent().putExtra("aid", "a1"));
         waitFor(() -> findText(screen(teachers), "王老师  儿童创意绘画") != null && findText(screen(teachers), "李老师  素描") != null);
+        EducationalAgencyTeacher renamed = new EducationalAgencyTeacher();
+        renamed.setName("王老师");
+        renamed.setExpertise("水彩");
+        ((ItemTeacherInTeacherlistBinding) DataBindingUtil.getBinding((View) findText(screen(teachers), "王老师  儿童创意绘画").getParent()))
+                .getViewModel().getObservableTeacher().set(renamed);
+        waitFor(() -> findText(screen(teachers), "王老师  水彩") != null);
         ((View) findText(screen(teachers), "李老师  素描").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(teachers).getNextStartedActivity();
