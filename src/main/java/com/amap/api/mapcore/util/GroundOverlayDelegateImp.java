@@ -260,7 +260,8 @@ public class GroundOverlayDelegateImp implements GroundOverlay {
 
     @Override
     public void destroy() {
-        // Throwable is caught, so destroy never throws. It also recycles the descriptor's bitmap.
+        // Throwable is caught, so destroy never throws. It also recycles the descriptor's bitmap and
+        // deletes the texture that draw made.
         try {
             this.remove();
             if (bitmapDescriptor != null && bitmapDescriptor.getBitmap() != null) {
@@ -274,6 +275,10 @@ public class GroundOverlayDelegateImp implements GroundOverlay {
             if (vertexBuffer != null) {
                 vertexBuffer.clear();
                 vertexBuffer = null;
+            }
+            if (mTextureId != 0) {
+                GLES20.glDeleteTextures(1, new int[]{mTextureId}, 0);
+                mTextureId = 0;
             }
             position = null;
             bounds = null;
